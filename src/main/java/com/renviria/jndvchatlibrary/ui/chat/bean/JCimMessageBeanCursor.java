@@ -135,7 +135,7 @@ public final class JCimMessageBeanCursor extends Cursor<JCimMessageBean> {
         // slots filled by 0 and null, and returns the id the store assigned.
         long __assignedId = collect313311(cursor, entity.id, 2, __id34, readNum, __id29,
                 saveUserId, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0,
-                0, 0, 0, 0, 0, 0, 0, 0);
+                0, 0, 0, 0, 0, 0, 0, 0, 0);
 
         // Writing the id back is what turns a new entity (id 0) into a stored one, so a second put
         // updates it instead of inserting a copy.

@@ -1,0 +1,57 @@
+package com.renviria.jndvchatlibrary.example;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.renviria.jndvchatlibrary.JCChatManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The README's start command: the example host app starts the library (JCExampleApp calls
+ * JCChatManager.init), then its activity shows each of the library's home screens in turn and
+ * prints what each one shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JCExampleRun {
+
+    /** The library's home screens that the host app shows. */
+    static Map<String, Fragment> homeScreens() {
+        Map<String, Fragment> screens = new LinkedHashMap<>();
+        return screens;
+    }
+
+    @Test
+    public void run() {
+        System.out.println("JCChatManager.init done: " + JCChatManager.getApplication()
+                + ", back end at " + JCExampleApp.backend.getUrl());
+        JCExampleHostActivity host = Robolectric.buildActivity(JCExampleHostActivity.class).setup().get();
+        for (Map.Entry<String, Fragment> screen : homeScreens().entrySet()) {
+            host.show(screen.getValue());
+            StringBuilder shown = new StringBuilder();
+            texts(screen.getValue().requireView(), shown);
+            System.out.println(screen.getKey() + " shows:" + shown);
+        }
+    }
+
+    static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
