@@ -4,8 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
+import okhttp3.OkHttpClient;
+
+import com.hjq.http.config.EasyConfig;
 import com.orm.SugarContext;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
+import com.renviria.jndvchatlibrary.http.model.JCRequestServer;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCconstants;
 
 /**
@@ -25,6 +29,7 @@ public class JCChatManager {
         mContext = app;
         JCobjectBox.init(app);
         SugarContext.init(app);
+        EasyConfig.with(new OkHttpClient()).setServer(new JCRequestServer()).into();
     }
 
     public static Application getApplication() {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.renviria.jndvchatlibrary.JCChatManager;
 import com.renviria.jndvchatlibrary.backend.JCBackendServer;
+import com.renviria.jndvchatlibrary.backend.JCBackendStore;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCconstants;
 import com.renviria.jndvchatlibrary.utils.JCSpUtils;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
@@ -22,6 +23,10 @@ public class JCExampleApp extends Application {
         super.onCreate();
         if (backend == null) {
             backend = JCBackendServer.start();
+            // The host's users, as its own back end holds them after sign-up.
+            JCBackendStore.addUser(MY_SIP_ID, "Alice", "sip.example.test");
+            JCBackendStore.addUser("1002", "Bob", "sip.example.test");
+            JCBackendStore.addUser("1003", "Carol", "sip.example.test");
         }
         JCconstants.setHostUrl(backend.getUrl());
         JCChatManager.init(this);
