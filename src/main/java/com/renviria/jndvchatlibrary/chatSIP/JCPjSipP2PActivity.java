@@ -129,7 +129,7 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
                     // second.
                     if (code == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
                         if (tag.equals("outing")) {
-                            Message.obtain(mHandler,UPDATE_TIME).sendToTarget();
+                            mHandler.sendEmptyMessageDelayed(UPDATE_TIME, 1000);
                         }
                         pjsipP2pConnectedTime.setVisibility(View.VISIBLE);
                         isConnected = true;
@@ -235,7 +235,7 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
             pjSip.onAnswer();
             pisipP2pIncoming.setVisibility(View.GONE);
             pjsipP2pOutging.setVisibility(View.VISIBLE);
-            Message.obtain(mHandler,UPDATE_TIME).sendToTarget();
+            mHandler.sendEmptyMessageDelayed(UPDATE_TIME, 1000);
         }
 
     }
@@ -253,6 +253,12 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
         // Re-registers the SIP broadcast receiver each time this screen comes to the foreground.
         pjSip.sipBroadcastRegister();
         Log.e(TAG, "onResume: ");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(UPDATE_TIME);
+        super.onDestroy();
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.ui.base.NoBaseActivity;
 import com.renviria.jndvchatlibrary.utils.JCSpUtils;
+import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -151,7 +152,7 @@ public class JCPjSipTestActivity extends NoBaseActivity implements  View.OnClick
 				goInActivity(true);
 			}
 		} else if (id == R.id.addBuddy) {
-			JCPjSip.getInstance(this).addBuddy("sip:1007@192.168.1.5",true);
+			JCPjSip.getInstance(this).addBuddy("sip:1007@" + JCpreferenceSaves.getSipAddress(),true);
 		} else if (id == R.id.sendMessage) {
 			JCPjSip.getInstance(this).sendMessageToBuddy();
 		}

@@ -158,7 +158,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
 
                 } else if (code == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
                     //开启计时器
-                    Message.obtain(mHandler, UPDATE_TIME).sendToTarget();
+                    mHandler.sendEmptyMessageDelayed(UPDATE_TIME, 1000);
                     // Called directly so pjSip gets the display rotation once the call connects,
                     // not only after the device turns.
                     onConfigurationChanged(getResources().getConfiguration());
@@ -387,6 +387,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        mHandler.removeMessages(UPDATE_TIME);
         super.onDestroy();
     }
 
