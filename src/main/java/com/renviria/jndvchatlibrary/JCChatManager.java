@@ -10,6 +10,8 @@ import com.hjq.http.config.EasyConfig;
 import com.orm.SugarContext;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.http.model.JCRequestServer;
+import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
+import com.renviria.jndvchatlibrary.ui.chat.utils.JCmessageReceiver;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCconstants;
 
 /**
@@ -30,6 +32,8 @@ public class JCChatManager {
         JCobjectBox.init(app);
         SugarContext.init(app);
         EasyConfig.with(new OkHttpClient()).setServer(new JCRequestServer()).into();
+        JCchatFactory.init();
+        JCmessageReceiver.register(app);
     }
 
     public static Application getApplication() {

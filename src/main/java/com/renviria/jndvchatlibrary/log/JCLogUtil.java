@@ -16,11 +16,23 @@ public class JCLogUtil {
         Log.d(TAG, msg, e);
     }
 
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void e(String msg) {
         Log.e(TAG, msg);
     }
 
     public static void e(String msg, Throwable e) {
         Log.e(TAG, msg, e);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable e) {
+        Log.e(tag, msg, e);
     }
 }
