@@ -27,6 +27,7 @@ import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean_;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCsessionListModelItem;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgImgContentBean;
+import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgLocationContentBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgTextContentBean;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCSessionUtil;
 import com.renviria.jndvchatlibrary.ui.chat.utils.listener.JCMessageListener;
@@ -61,7 +62,7 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
 
     /**
      * MSG_TYPE takes the message type code as a string; only "1", "2", "5" and "11" get a preview
-     * here.
+     * here. CONTENT is the message content's JSON (not Base64).
      */
     public static final String MSG_TYPE = "msg_type";
     public static final String CONTENT = "content";
@@ -117,11 +118,10 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                 // place of its text.
                 textBean = new Gson().fromJson(content, JCMsgTextContentBean.class);
                 binding.tvMsgText.setText("音视频通话记录");
-            } else if (TextUtils.equals(msgType, "5")) {//分享数据
+            } else if (TextUtils.equals(msgType, "5")) {//位置
                 binding.tvMsgText.setVisibility(View.VISIBLE);
                 binding.ivMsgImg.setVisibility(View.GONE);
-                textBean = new Gson().fromJson(content, JCMsgTextContentBean.class);
-                binding.tvMsgText.setText(textBean.getText());
+                binding.tvMsgText.setText(new Gson().fromJson(content, JCMsgLocationContentBean.class).getAddress());
             }
         }
         viewModel = new JCMsgTransmitViewModel(this);
@@ -281,9 +281,9 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                             // Event code 5 carries the session id. When the row is found, the
                             // updated stored copy is posted; otherwise the callback's own message
                             // is posted so listeners still see the state.
-                            EventBus.getDefault().post(new JCCodeEvent<String>(5, sessionId, jcIMMessageDb1));
+                            EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId, jcIMMessageDb1));
                         } else {
-                            EventBus.getDefault().post(new JCCodeEvent<String>(5, sessionId, message));
+                            EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId, message));
                         }
 
                     }
@@ -291,7 +291,7 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                     e.printStackTrace();
                     // Even when the lookup or save throws, the state event is still posted with
                     // the raw message.
-                    EventBus.getDefault().post(new JCCodeEvent<String>(5, sessionId, message));
+                    EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId, message));
                 }
 
 
