@@ -46,11 +46,12 @@ public class CommonUtil {
      */
     @SuppressLint("ClickableViewAccessibility")
     public static void showKeyBoardDialog(Context context, KeyBoardDialogListener keyBoardDialogListener) {
-        // The dialog is static and built once. Later calls only show it again and ignore the new
-        // context and listener, so the first call's arguments stay bound to it.
+        // Built on each call: a dialog kept from an earlier call would send the keys to that call's
+        // listener and context, which may belong to a fragment that is gone.
         if (dialog != null) {
-            dialog.show();
-        } else {
+            dialog.dismiss();
+        }
+        {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             dialog = builder.create();
             View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_keyboard, null);
@@ -85,8 +86,7 @@ public class CommonUtil {
 
             digitsEditText.setOnClickListener(v -> keyBoardDialogListener.itemClick(digitsEditText, digitsEditText.getText().toString()));
             deleteButton.setOnClickListener(v -> keyBoardDialogListener.itemClick(deleteButton, ""));
-            // Call and video notify the listener first and then dismiss; the cached dialog is kept
-            // for the next show.
+            // Call and video notify the listener first and then dismiss.
             ibCall.setOnClickListener(v -> {
                 keyBoardDialogListener.itemClick(ibCall, "");
                 dialog.dismiss();
