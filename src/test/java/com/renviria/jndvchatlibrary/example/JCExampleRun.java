@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.renviria.jndvchatlibrary.JCChatManager;
+import com.renviria.jndvchatlibrary.ui.chat.fragment.JCMineFragment;
+import com.renviria.jndvchatlibrary.ui.crowd.JCCrowdFragment;
+import com.renviria.jndvchatlibrary.ui.phone.ui.NewPhoneFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,9 @@ public class JCExampleRun {
     /** The library's home screens that the host app shows. */
     static Map<String, Fragment> homeScreens() {
         Map<String, Fragment> screens = new LinkedHashMap<>();
+        screens.put("Dialer", NewPhoneFragment.newInstance());
+        screens.put("Groups", new JCCrowdFragment());
+        screens.put("Mine", new JCMineFragment());
         return screens;
     }
 

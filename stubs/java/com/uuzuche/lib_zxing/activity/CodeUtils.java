@@ -1,0 +1,51 @@
+/*
+ * Stand-in for lib_zxing (com.uuzuche.lib_zxing), which is not served: draws QR codes with
+ * com.google.zxing:core.
+ */
+package com.uuzuche.lib_zxing.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CodeUtils {
+
+    /**
+     * The QR code of text as a width x height bitmap (black on white); a logo, when given, is drawn
+     * over its centre at a fifth of its size. Null when the text cannot be encoded.
+     */
+    public static Bitmap createImage(String text, int width, int height, Bitmap logo) {
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
+        } catch (WriterException e) {
+            return null;
+        }
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        if (logo != null) {
+            int w = width / 5, h = height / 5;
+            Rect at = new Rect((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2);
+            new Canvas(bitmap).drawBitmap(logo, null, at, null);
+        }
+        return bitmap;
+    }
+}
