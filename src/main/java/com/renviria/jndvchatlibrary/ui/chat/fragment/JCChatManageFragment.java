@@ -47,16 +47,6 @@ public class JCChatManageFragment extends JCbaseFragment {
             return;
         }
         binding.tvUserName.setText(session.getOther_name());
-        binding.switchZd.setChecked(session.getIs_top() == 1);
-        binding.switchMdr.setChecked(session.getIs_no_disturb() == 1);
-        binding.switchZd.setOnCheckedChangeListener((v, checked) -> {
-            session.setIs_top(checked ? 1 : 0);
-            box.put(session);
-        });
-        binding.switchMdr.setOnCheckedChangeListener((v, checked) -> {
-            session.setIs_no_disturb(checked ? 1 : 0);
-            box.put(session);
-        });
         getUserDetail(session.getOther_id() + "");
     }
 
