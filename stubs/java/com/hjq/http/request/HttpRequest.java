@@ -7,6 +7,8 @@
  * the server's type is JSON); a json(...) string replaces that body. OkHttp runs the call off the main
  * thread; the answer is parsed with Gson into the listener's type argument and onSucceed / onFail
  * (HTTP error status, I/O error, parse failure) are posted to the Android main thread.
+ * An https URL on this machine (127.x, ::1, localhost) is sent trusting the certificate the server
+ * shows (the back end's stand-in signs its own); every other URL uses the client as configured.
  * The LifecycleOwner is taken as the callers pass it and not otherwise used.
  */
 package com.hjq.http.request;
@@ -29,8 +31,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.security.GeneralSecurityException;
+import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -38,6 +46,7 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -76,13 +85,18 @@ public final class HttpRequest {
     public <T> void request(final OnHttpListener<T> listener) {
         final Type type = resultType(listener);
         Request request;
+        OkHttpClient client = EasyConfig.getInstance().getClient();
         try {
             request = build();
+            String host = request.url().host();
+            if (request.isHttps() && (host.startsWith("127.") || host.equals("::1") || host.equals("localhost"))) {
+                client = trustingServerCertificate(client);
+            }
         } catch (Exception e) {
             deliver(listener, null, e);
             return;
         }
-        EasyConfig.getInstance().getClient().newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(listener, null, e);
@@ -149,6 +163,27 @@ public final class HttpRequest {
             body = builder.build();
         }
         return new Request.Builder().url(url).method(mMethod, body).build();
+    }
+
+    /** The client, trusting whatever certificate the server shows: for this machine's servers only. */
+    private static OkHttpClient trustingServerCertificate(OkHttpClient client) throws GeneralSecurityException {
+        X509TrustManager any = new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return new X509Certificate[0];
+            }
+        };
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, new TrustManager[]{any}, null);
+        return client.newBuilder().sslSocketFactory(tls.getSocketFactory(), any).build();
     }
 
     /** The api object's non-static, non-null fields, superclass fields included. */

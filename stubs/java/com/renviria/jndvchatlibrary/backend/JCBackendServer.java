@@ -2,10 +2,13 @@
  * Stand-in for the chat back end (not the real server): a small in-memory HTTP server on the
  * loopback address only (127.0.0.1, a free port), built on the JDK's com.sun.net.httpserver.
  * Routes are registered per method and exact path; a route's return value is written as JSON
- * (Gson) with status 200, usually in the {code, msg, data} form built by ok(...) / fail(...).
+ * (Gson) with status 200, usually in the {code, msg, data} form built by ok(...) / fail(...);
+ * a byte[] value is sent as it is (a stored file).
  * An unknown method/path answers 404. Each route group (one class per issue in this package,
  * with a static register(JCBackendServer)) is registered in the constructor below.
- * Point the library at it with JCconstants.setHostUrl(server.getUrl()).
+ * Point the library at it with JCconstants.setHostUrl(server.getUrl()). getHttpsAddress() also
+ * serves the same routes over HTTPS on 127.0.0.1, with a self-signed certificate made by the JDK's
+ * keytool on first use, for callers that ask "https://" + an address.
  */
 package com.renviria.jndvchatlibrary.backend;
 
@@ -15,8 +18,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +32,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -35,6 +43,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class JCBackendServer {
 
@@ -123,6 +134,7 @@ public class JCBackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private HttpsServer httpsServer;
 
     private JCBackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -136,6 +148,10 @@ public class JCBackendServer {
 
         // ---- route groups: one line per group class of this package, e.g. ----
         // JCBackendCrowdRoutes.register(this);
+        JCBackendCrowdRoutes.register(this);
+        JCBackendCollectRoutes.register(this);
+        JCBackendFileRoutes.register(this);
+        JCBackendUserRoutes.register(this);
         // ---- end of route groups ----
     }
 
@@ -155,8 +171,51 @@ public class JCBackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** "127.0.0.1:port" of the HTTPS listener (started on the first call), for "https://" + address. */
+    public synchronized String getHttpsAddress() {
+        if (httpsServer == null) {
+            try {
+                httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+                httpsServer.setHttpsConfigurator(new HttpsConfigurator(selfSignedTls()));
+                httpsServer.setExecutor(executor);
+                httpsServer.createContext("/", this::serve);
+                httpsServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException("JCBackendServer could not start HTTPS on 127.0.0.1", e);
+            }
+        }
+        return "127.0.0.1:" + httpsServer.getAddress().getPort();
+    }
+
+    /** A TLS context whose key and certificate (self-signed, for 127.0.0.1) keytool makes now. */
+    private static SSLContext selfSignedTls() throws Exception {
+        File store = File.createTempFile("jcbackend", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", "jcbackend")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool failed with " + keytool.exitValue());
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, "jcbackend".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "jcbackend".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        return tls;
+    }
+
     public void stop() {
         server.stop(0);
+        if (httpsServer != null) {
+            httpsServer.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -207,8 +266,10 @@ public class JCBackendServer {
     }
 
     private static void send(HttpExchange exchange, int status, Object answer) throws IOException {
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] answer is sent as it is (a stored file); anything else as JSON.
+        boolean raw = answer instanceof byte[];
+        byte[] bytes = raw ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

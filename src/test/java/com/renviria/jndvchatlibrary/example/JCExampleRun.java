@@ -1,5 +1,8 @@
 package com.renviria.jndvchatlibrary.example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,6 +46,11 @@ public class JCExampleRun {
         JCExampleHostActivity host = Robolectric.buildActivity(JCExampleHostActivity.class).setup().get();
         for (Map.Entry<String, Fragment> screen : homeScreens().entrySet()) {
             host.show(screen.getValue());
+            // Let the screen's first answers from the back end arrive before printing it.
+            for (int i = 0; i < 10; i++) {
+                try { Thread.sleep(50); } catch (InterruptedException e) { break; }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             StringBuilder shown = new StringBuilder();
             texts(screen.getValue().requireView(), shown);
             System.out.println(screen.getKey() + " shows:" + shown);
