@@ -6,10 +6,16 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the Baidu map view (the map SDK is not served): an empty container; no map is
- * drawn.
+ * drawn. getMap() gives the map whose centre a caller moves.
  */
 public class MapView extends FrameLayout {
+    private final BaiduMap map = new BaiduMap();
+
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.chatSIP.JCPjSipP2PActivity;
@@ -46,7 +48,7 @@ public class JCVoiceCallAction extends JCbaseActions {
     public void onClick() {
         // RxPermissions is bound to the container's activity, so setContainer must have run before
         // onClick.
-        RxPermissions rxPermissions = new RxPermissions(getContainer().activity);
+        RxPermissions rxPermissions = new RxPermissions((FragmentActivity) getContainer().activity);
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for RxImagePicker (com.qingmei2.rximagepicker, not served): marks a picker method that
+ * picks from the gallery.
+ */
+package com.qingmei2.rximagepicker.entity.sources;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Gallery {
+}
