@@ -9,7 +9,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ehome.sipservice.SipServiceCommand;
+import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.JCChatManager;
+import com.renviria.jndvchatlibrary.db.JCobjectBox;
+import com.renviria.jndvchatlibrary.ui.chat.activity.JCChatActivity;
+import com.renviria.jndvchatlibrary.ui.chat.bean.JCSessionListBean;
+import com.renviria.jndvchatlibrary.ui.chat.bean.JCSessionListBean_;
+import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
+import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgTextContentBean;
+import com.renviria.jndvchatlibrary.ui.chat.utils.JCContentEncryptUtils;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.JCMineFragment;
 import com.renviria.jndvchatlibrary.ui.crowd.JCCrowdFragment;
 import com.renviria.jndvchatlibrary.ui.phone.ui.NewPhoneFragment;
@@ -55,6 +64,35 @@ public class JCExampleRun {
             texts(screen.getValue().requireView(), shown);
             System.out.println(screen.getKey() + " shows:" + shown);
         }
+        openChat(host);
+    }
+
+    /** Bob writes to the user over SIP; the host opens that chat as it would from its session list. */
+    static void openChat(JCExampleHostActivity host) {
+        JCimMessageBean message = new JCimMessageBean();
+        message.setMsgID("example-1");
+        message.setFromID("1002");
+        message.setFromSipID("1002");
+        message.setFromName("Bob");
+        message.setFromRealm("sip.example.test");
+        message.setToSipID(JCExampleApp.MY_SIP_ID);
+        message.setSessionType("1");
+        message.setMsgType("1");
+        message.setContent(JCContentEncryptUtils.encodeContent(new Gson().toJson(new JCMsgTextContentBean("Hello from Bob"))));
+        message.setSendTime("" + System.currentTimeMillis());
+        SipServiceCommand.remoteSendMessage(host, "sip:1002@sip.example.test", "text/p2pmsg+json", new Gson().toJson(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        JCSessionListBean session = JCobjectBox.get().boxFor(JCSessionListBean.class).query()
+                .equal(JCSessionListBean_.other_id, 1002).build().findFirst();
+        JCChatActivity.start(host, session);
+        JCChatActivity chat = Robolectric.buildActivity(JCChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = chat.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder();
+        texts(root, shown);
+        System.out.println("Chat with Bob shows:" + shown);
     }
 
     static void texts(View view, StringBuilder out) {
