@@ -124,8 +124,6 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
 
         try {
             JCLogUtil.e("0723", "isSub::" + isSub);
-            // Whichever stream is chosen here, reloadMainSub(path_url) at the end of init switches
-            // playback to the main stream.
             if (isSub) {
                 ksytextureView.setDataSource(path_url_sub);
             } else {
@@ -135,10 +133,6 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
             e.printStackTrace();
         }
         ksytextureView.prepareAsync();
-
-
-        //初始化播放主码流
-        reloadMainSub(path_url);
     }
 
     @Override

@@ -137,6 +137,7 @@ public class VideoPlayerActivity extends NoBaseActivity {
         // Must run before setDataSource and the spinner's case 0, which both read path_url_sub.
         getSubRtsp(path_url);
         isSub = SkySpUtil.getConfigBooleanValue(this, "isSub", true);
+        spinner.setSelection(isSub ? 0 : 1);
         Log.d("播放地址：","==="+path_url);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -195,8 +196,6 @@ public class VideoPlayerActivity extends NoBaseActivity {
         // 3.设置播放源
         try {
             Log.e("0723", "isSub::" + isSub);
-            // Whichever stream is chosen here, reloadMainSub(path_url) at the end of init switches
-            // playback to the main stream.
             if (isSub) {
                 //子码流
                 ksytextureView.setDataSource(path_url_sub);
@@ -209,9 +208,6 @@ public class VideoPlayerActivity extends NoBaseActivity {
         }
         // 4.准备开始播放异步加载
         ksytextureView.prepareAsync();
-
-        //初始化播放主码流
-        reloadMainSub(path_url);
     }
 
 

@@ -82,6 +82,8 @@ public class JCmessageReceiver extends BroadcastReceiver {
         }
 
         String key = otherId + "_" + sessionType + "_" + address;
+        // 新消息提示：声音与震动
+        JCMessageHintUtils.playMsgHint();
         if (!JCmessageListenerManager.onReceiveMessage(key, message, 0)) {
             // 已读回执与通知不存储
             if (!TextUtils.equals("7", message.getMsgType()) && !TextUtils.equals("9", message.getMsgType())) {
