@@ -9,7 +9,6 @@ import com.renviria.jndvchatlibrary.ui.JCbaseFragmentActivity;
 import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.JCCollectMsgFragment;
-import com.renviria.jndvchatlibrary.ui.chat.utils.JCContentEncryptUtils;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
 
 /**
@@ -38,12 +37,10 @@ public class JCCollectAction extends JCbaseActions {
                 // Only type 0 is handled, and then objects[0] must be a stored JCimMessageBean.
                 // Any other type sends nothing.
                 if (type == 0) {
-                    // The stored content goes through decryptContent before it reaches
-                    // creatIMMessage.
+                    // The stored content is already the Base64 that every message carries, so it
+                    // reaches creatIMMessage as it stands.
                     String contentbase64 = ((JCimMessageBean) objects[0]).getContent();
 
-                    //解密
-                    contentbase64 = JCContentEncryptUtils.decryptContent(contentbase64);
                     // The original message type is copied, so the resent message keeps its kind.
                     String msgType = ((JCimMessageBean) objects[0]).getMsgType();
                     // The session type is read from the container field. That is the same value

@@ -171,7 +171,7 @@ public class JCChatActionsTest {
         RecyclerView list = page(R.id.recycle_view);
         await(() -> list.getAdapter().getItemCount() == 1);
         clickRow(list);
-        assertEquals("{\"text\":\"saved\"}", content("1"));
+        assertEquals(JCContentEncryptUtils.encodeContent("{\"text\":\"saved\"}"), sent("1").getContent());
 
         await(() -> JCobjectBox.get().boxFor(JCFriendBean.class).count() == 2);   // the address book, loaded at start
         click(chat, R.string.action_card);
