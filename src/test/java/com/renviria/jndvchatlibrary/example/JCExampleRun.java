@@ -9,7 +9,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import android.content.Intent;
+import android.widget.EditText;
+import android.media.RingtoneManager;
+
 import com.ehome.sipservice.SipServiceCommand;
+import com.ksyun.media.player.KSYTextureView;
+import com.renviria.jndvchatlibrary.R;
+import com.renviria.jndvchatlibrary.chatSIP.JCPjSipP2PActivity;
+import com.renviria.jndvchatlibrary.chatSIP.JCPjSipTestActivity;
+import com.renviria.jndvchatlibrary.ui.phone.datadao.DBsipRecord;
+import com.renviria.jndvchatlibrary.ksyplayer.JCMonitorPlayerActivity;
 import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.JCChatManager;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
@@ -27,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -65,6 +78,43 @@ public class JCExampleRun {
             System.out.println(screen.getKey() + " shows:" + shown);
         }
         openChat(host);
+        callFromTheSipTestScreen(host);
+        openPlayer(host);
+    }
+
+    /** The groups page's SIP button opens the SIP test screen; it calls Bob, who answers, then hangs up. */
+    static void callFromTheSipTestScreen(JCExampleHostActivity host) {
+        host.show(new JCCrowdFragment());
+        host.findViewById(R.id.btn_sip_chat).performClick();
+        JCPjSipTestActivity test = Robolectric.buildActivity(JCPjSipTestActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) test.findViewById(R.id.number)).setText("1002");
+        test.findViewById(R.id.oncall).performClick();
+        JCPjSipP2PActivity call = Robolectric.buildActivity(JCPjSipP2PActivity.class,
+                shadowOf(test).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SipServiceCommand.remoteAnswer(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("Voice call to 1002 shows: "
+                + ((TextView) call.findViewById(R.id.pjsip_p2p_connected_time)).getText());
+        call.findViewById(R.id.pjsip_hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Call records: " + DBsipRecord.count(DBsipRecord.class));
+    }
+
+    /** The host opens the monitor player on a camera's stream, then asks for the main stream. */
+    static void openPlayer(JCExampleHostActivity host) {
+        Intent intent = new Intent(host, JCMonitorPlayerActivity.class)
+                .putExtra("player_url", "rtsp://cam.example.test/live/stream01")
+                .putExtra("title", "Gate").putExtra("web_url", "about:blank");
+        JCMonitorPlayerActivity player = Robolectric.buildActivity(JCMonitorPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        KSYTextureView video = player.findViewById(R.id.ksytextureView);
+        System.out.println("Monitor player plays: " + video.getDataSource() + (video.isPlaying() ? " (playing)" : ""));
+        player.findViewById(R.id.tv_gaoqing).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("After 高清 it plays: " + video.getDataSource());
     }
 
     /** Bob writes to the user over SIP; the host opens that chat as it would from its session list. */
@@ -80,6 +130,9 @@ public class JCExampleRun {
         message.setMsgType("1");
         message.setContent(JCContentEncryptUtils.encodeContent(new Gson().toJson(new JCMsgTextContentBean("Hello from Bob"))));
         message.setSendTime("" + System.currentTimeMillis());
+        // The device's notification tone, which the new-message hint plays.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
         SipServiceCommand.remoteSendMessage(host, "sip:1002@sip.example.test", "text/p2pmsg+json", new Gson().toJson(message));
         shadowOf(Looper.getMainLooper()).idle();
         JCSessionListBean session = JCobjectBox.get().boxFor(JCSessionListBean.class).query()
