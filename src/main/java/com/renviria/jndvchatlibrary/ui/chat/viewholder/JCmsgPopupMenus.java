@@ -17,10 +17,25 @@ import com.renviria.jndvchatlibrary.ui.chat.fragment.JCMsgTransmitFragment;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCContentEncryptUtils;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 消息长按菜单的公共项：转发、收藏。contentJson 为消息内容解码后的 JSON。
  */
 public class JCmsgPopupMenus {
+
+    /**
+     * 转发与收藏两项；内容未能解析（contentJson 为 null）时没有菜单
+     */
+    public static List<JCPopupMenuBean> forwardAndCollect(Context context, JCimMessageBean message, String contentJson) {
+        List<JCPopupMenuBean> menus = new ArrayList<>();
+        if (null != contentJson) {
+            menus.add(forward(context, message, contentJson));
+            menus.add(collect(context, message, contentJson));
+        }
+        return menus;
+    }
 
     /**
      * 转发：打开转发页，带上消息类型与内容 JSON

@@ -9,7 +9,6 @@ import com.renviria.jndvchatlibrary.ui.chat.base.JCmsgViewHolderBase;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCPopupMenuBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgAudioVideoRecordContentBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +56,6 @@ public class JCmsgViewHolderAudioVideoRecord extends JCmsgViewHolderBase {
 
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
-        List<JCPopupMenuBean> menus = new ArrayList<>();
-        if (null != contentJson) {
-            menus.add(JCmsgPopupMenus.forward(context, message, contentJson));
-            menus.add(JCmsgPopupMenus.collect(context, message, contentJson));
-        }
-        return menus;
+        return JCmsgPopupMenus.forwardAndCollect(context, message, contentJson);
     }
 }

@@ -15,7 +15,6 @@ import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgFileContentBean;
 import com.wgd.wgdfilepickerlib.utils.FileUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,11 +82,6 @@ public class JCmsgViewHolderFile extends JCmsgViewHolderBase {
 
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
-        List<JCPopupMenuBean> menus = new ArrayList<>();
-        if (null != contentJson) {
-            menus.add(JCmsgPopupMenus.forward(context, message, contentJson));
-            menus.add(JCmsgPopupMenus.collect(context, message, contentJson));
-        }
-        return menus;
+        return JCmsgPopupMenus.forwardAndCollect(context, message, contentJson);
     }
 }

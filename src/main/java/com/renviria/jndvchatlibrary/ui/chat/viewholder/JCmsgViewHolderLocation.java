@@ -11,7 +11,6 @@ import com.renviria.jndvchatlibrary.ui.chat.base.JCmsgViewHolderBase;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCPopupMenuBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgLocationContentBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,11 +52,6 @@ public class JCmsgViewHolderLocation extends JCmsgViewHolderBase {
 
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
-        List<JCPopupMenuBean> menus = new ArrayList<>();
-        if (null != contentJson) {
-            menus.add(JCmsgPopupMenus.forward(context, message, contentJson));
-            menus.add(JCmsgPopupMenus.collect(context, message, contentJson));
-        }
-        return menus;
+        return JCmsgPopupMenus.forwardAndCollect(context, message, contentJson);
     }
 }

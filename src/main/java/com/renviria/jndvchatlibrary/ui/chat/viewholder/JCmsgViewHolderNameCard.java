@@ -11,7 +11,6 @@ import com.renviria.jndvchatlibrary.ui.chat.bean.JCPopupMenuBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgCardContentBean;
 import com.renviria.jndvchatlibrary.utils.JCglideUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,11 +61,6 @@ public class JCmsgViewHolderNameCard extends JCmsgViewHolderBase {
 
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
-        List<JCPopupMenuBean> menus = new ArrayList<>();
-        if (null != contentJson) {
-            menus.add(JCmsgPopupMenus.forward(context, message, contentJson));
-            menus.add(JCmsgPopupMenus.collect(context, message, contentJson));
-        }
-        return menus;
+        return JCmsgPopupMenus.forwardAndCollect(context, message, contentJson);
     }
 }

@@ -13,7 +13,6 @@ import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgVideoContentBean;
 import com.renviria.jndvchatlibrary.utils.JCDateUtils;
 import com.renviria.jndvchatlibrary.utils.JCglideUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +56,6 @@ public class JCmsgViewHolderVideo extends JCmsgViewHolderBase {
 
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
-        List<JCPopupMenuBean> menus = new ArrayList<>();
-        if (null != contentJson) {
-            menus.add(JCmsgPopupMenus.forward(context, message, contentJson));
-            menus.add(JCmsgPopupMenus.collect(context, message, contentJson));
-        }
-        return menus;
+        return JCmsgPopupMenus.forwardAndCollect(context, message, contentJson);
     }
 }

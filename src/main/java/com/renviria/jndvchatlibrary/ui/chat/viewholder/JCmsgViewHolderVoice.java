@@ -13,7 +13,6 @@ import com.renviria.jndvchatlibrary.ui.chat.bean.JCPopupMenuBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgVoiceContentBean;
 import com.renviria.jndvchatlibrary.ui.crowd.utils.MediaPlayerUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,11 +62,6 @@ public class JCmsgViewHolderVoice extends JCmsgViewHolderBase {
 
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
-        List<JCPopupMenuBean> menus = new ArrayList<>();
-        if (null != contentJson) {
-            menus.add(JCmsgPopupMenus.forward(context, message, contentJson));
-            menus.add(JCmsgPopupMenus.collect(context, message, contentJson));
-        }
-        return menus;
+        return JCmsgPopupMenus.forwardAndCollect(context, message, contentJson);
     }
 }
