@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient;
 
 import com.hjq.http.config.EasyConfig;
 import com.orm.SugarContext;
+import com.renviria.jndvchatlibrary.chatSIP.JCPjSip;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.http.model.JCRequestServer;
 import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
@@ -34,6 +35,7 @@ public class JCChatManager {
         EasyConfig.with(new OkHttpClient()).setServer(new JCRequestServer()).into();
         JCchatFactory.init();
         JCmessageReceiver.register(app);
+        JCPjSip.getInstance(app).sipBroadcastRegisterForApp();
     }
 
     public static Application getApplication() {

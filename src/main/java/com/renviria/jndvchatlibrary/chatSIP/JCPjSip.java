@@ -20,7 +20,7 @@ import org.pjsip.pjsua2.pjsip_inv_state;
 /**
  * SIP 封装：用编辑框保存的账号（JCSpUtils 的 pjsip_number、pjsip_pswd、pjsip_host、pjsip_port）向 SIP 服务注册、
  * 呼叫、接听、挂断、静音、视频；SIP 服务以广播上报结果，sipBroadcastRegister 注册的接收器把它们交给各监听器。
- * 同一时间只有一路通话（callID）。
+ * 同一时间只有一路通话（callID）。来电时打开语音或视频通话界面（tag "incoming"）。
  */
 public class JCPjSip {
 
@@ -31,6 +31,7 @@ public class JCPjSip {
     private int callID = -1;
     private boolean isVideoCall;
     private boolean isReceiverRegistered = false;
+    private boolean keepReceiver = false;
 
     private PjSipListener pjSipListener;
     private PjSipCallStateListener callStateListener;
@@ -80,6 +81,13 @@ public class JCPjSip {
         this.callStateListener = callStateListener;
     }
 
+    /** 通话界面销毁时调用：只在它仍是当前监听器时移除，以免已关闭的界面处理之后的通话 */
+    public void removeCallStateListener(PjSipCallStateListener callStateListener) {
+        if (this.callStateListener == callStateListener) {
+            this.callStateListener = null;
+        }
+    }
+
     public void setmWindowListener(WindowListener mWindowListener) {
         this.mWindowListener = mWindowListener;
     }
@@ -112,8 +120,14 @@ public class JCPjSip {
         isReceiverRegistered = true;
     }
 
+    /** JCChatManager.init 调用：接收器随应用存活，没有通话界面时来电也能送达；sipBroadcastUnRegister 不再注销它 */
+    public void sipBroadcastRegisterForApp() {
+        keepReceiver = true;
+        sipBroadcastRegister();
+    }
+
     public void sipBroadcastUnRegister() {
-        if (isReceiverRegistered) {
+        if (isReceiverRegistered && !keepReceiver) {
             mContext.unregisterReceiver(receiver);
             isReceiverRegistered = false;
         }
@@ -221,6 +235,11 @@ public class JCPjSip {
                     pjSipListener.onIncomingCall(account, id, intent.getStringExtra(SipServiceEvents.EXTRA_DISPLAY_NAME),
                             intent.getStringExtra(SipServiceEvents.EXTRA_REMOTE_URI), isVideo);
                 }
+                // 无论哪个界面在前，都打开来电界面（接听、拒绝）；号码取自 sip:号码@域
+                String remoteUri = intent.getStringExtra(SipServiceEvents.EXTRA_REMOTE_URI);
+                mContext.startActivity(new Intent(mContext, isVideo ? JCPjSipVideoActivity.class : JCPjSipP2PActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("tag", "incoming")
+                        .putExtra("number", remoteUri.substring(remoteUri.indexOf(':') + 1).split("@")[0]));
             } else if (SipServiceEvents.ACTION_OUTGOING_CALL.equals(action)) {
                 if (pjSipListener != null) {
                     pjSipListener.onOutgoingCall(account, id, intent.getStringExtra(SipServiceEvents.EXTRA_NUMBER));

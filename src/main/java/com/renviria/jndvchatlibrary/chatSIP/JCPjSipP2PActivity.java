@@ -45,6 +45,7 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
     LinearLayout pisipP2pIncoming;
 
     private JCPjSip pjSip;
+    private JCPjSip.PjSipCallStateListener callStateListener;
     private String phoneNumber = null;
     private String tag;
     private String name;
@@ -119,7 +120,7 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
         }
 
 
-        pjSip.setCallStateListener(new JCPjSip.PjSipCallStateListener() {
+        pjSip.setCallStateListener(callStateListener = new JCPjSip.PjSipCallStateListener() {
             @Override
             public void onCallState(String status, pjsip_inv_state code, String accountID, int callID, long connectTimestamp, boolean isLocalHold, boolean isLocalMute) {
                 Log.e(TAG, "onCallState: status:" + status + " accountID:" + accountID + " callID:" + callID + " connectTimestamp:" + connectTimestamp + "  isLocalHold:" + isLocalHold + " isLocalMute:" + isLocalMute);
@@ -167,7 +168,7 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
             JCMsgAudioVideoRecordContentBean jcMsgAudioVideoRecordContentBean = new JCMsgAudioVideoRecordContentBean();
             jcMsgAudioVideoRecordContentBean.setConversionTime(JCDateUtils.calculateFixedTime(mTimeLine));
             jcMsgAudioVideoRecordContentBean.setIsconnected(isConnected);
-            EventBus.getDefault().post(new JCCodeEvent<>(101, "", jcMsgAudioVideoRecordContentBean));
+            EventBus.getDefault().post(new JCCodeEvent<>(101, phoneNumber, jcMsgAudioVideoRecordContentBean));
         }
     }
 
@@ -258,6 +259,7 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
     @Override
     protected void onDestroy() {
         mHandler.removeMessages(UPDATE_TIME);
+        pjSip.removeCallStateListener(callStateListener);
         super.onDestroy();
     }
 

@@ -47,6 +47,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
     private VideoPreviewHandler previewHandler = new VideoPreviewHandler();
     private VideoIncomingHandler incomingHandler = new VideoIncomingHandler();
     private JCPjSip pjSip;
+    private JCPjSip.PjSipCallStateListener callStateListener;
     private SipCall sipCall = null;
 
     private VideoWindow vidWid = null;
@@ -149,7 +150,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
         // State changes drive this screen. CONFIRMED starts the timer, pushes the current rotation
         // to pjSip and reveals the video controls. The activity closes only when the status text
         // contains the end-of-call marker, so that text must match what JCPjSip reports.
-        pjSip.setCallStateListener(new JCPjSip.PjSipCallStateListener() {
+        pjSip.setCallStateListener(callStateListener = new JCPjSip.PjSipCallStateListener() {
             @Override
             public void onCallState(String status, pjsip_inv_state code, String accountID, int callID, long connectTimestamp, boolean isLocalHold, boolean isLocalMute) {
 
@@ -210,7 +211,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
             JCMsgAudioVideoRecordContentBean jcMsgAudioVideoRecordContentBean = new JCMsgAudioVideoRecordContentBean();
             jcMsgAudioVideoRecordContentBean.setConversionTime(JCDateUtils.calculateFixedTime(mTimeLine));
             jcMsgAudioVideoRecordContentBean.setIsconnected(isConnected);
-            EventBus.getDefault().post(new JCCodeEvent<JCMsgAudioVideoRecordContentBean>(101, "", jcMsgAudioVideoRecordContentBean));
+            EventBus.getDefault().post(new JCCodeEvent<JCMsgAudioVideoRecordContentBean>(101, phoneNumber, jcMsgAudioVideoRecordContentBean));
         }
     }
 
@@ -388,6 +389,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         mHandler.removeMessages(UPDATE_TIME);
+        pjSip.removeCallStateListener(callStateListener);
         super.onDestroy();
     }
 

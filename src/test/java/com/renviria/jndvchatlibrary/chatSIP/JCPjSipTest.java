@@ -13,7 +13,12 @@ import android.widget.TextView;
 import com.ehome.sipservice.SipServiceCommand;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.example.JCExampleApp;
+import com.renviria.jndvchatlibrary.example.JCExampleHostActivity;
+import com.renviria.jndvchatlibrary.ui.chat.activity.JCChatActivity;
+import com.renviria.jndvchatlibrary.ui.chat.bean.JCSessionListBean;
+import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgAudioVideoRecordContentBean;
 import com.renviria.jndvchatlibrary.ui.phone.datadao.DBsipRecord;
 import com.renviria.jndvchatlibrary.utils.JCDateUtils;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +120,70 @@ public class JCPjSipTest {
         SipServiceCommand.remoteHangUp(app);
         assertOneCallRecord("00:02");
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void incomingCallOpensItsScreenWithNoScreenOpenAndIsRecorded() {
+        // a call screen and the SIP test screen (which registered 1001) both closed: no screen is open
+        ActivityController<JCPjSipTestActivity> test = Robolectric.buildActivity(JCPjSipTestActivity.class).setup();
+        ((EditText) test.get().findViewById(R.id.number)).setText("1003");
+        test.get().findViewById(R.id.oncall).performClick();
+        ActivityController<JCPjSipP2PActivity> old = Robolectric.buildActivity(JCPjSipP2PActivity.class, shadowOf(test.get()).getNextStartedActivity()).setup();
+        SipServiceCommand.remoteAnswer(app);
+        old.get().findViewById(R.id.pjsip_hangup).performClick();
+        idle();
+        old.pause().stop().destroy();
+        test.pause().stop().destroy();
+        DBsipRecord.deleteAll(DBsipRecord.class);
+
+        // rings and is cancelled before its screen comes up: the closed screen records nothing
+        SipServiceCommand.remoteCall(app, "1002", false);
+        SipServiceCommand.remoteHangUp(app);
+        idle();
+        assertTrue(DBsipRecord.listAll(DBsipRecord.class).isEmpty());
+        shadowOf(app).getNextStartedActivity();
+
+        SipServiceCommand.remoteCall(app, "1002", false);
+        idle();
+        Intent incoming = shadowOf(app).getNextStartedActivity();
+        assertEquals(JCPjSipP2PActivity.class.getName(), incoming.getComponent().getClassName());
+        assertEquals("incoming", incoming.getStringExtra("tag"));
+        JCPjSipP2PActivity call = Robolectric.buildActivity(JCPjSipP2PActivity.class, incoming).setup().get();
+        call.findViewById(R.id.pjsip_incoming_accept).performClick();
+        seconds(1);
+        SipServiceCommand.remoteHangUp(app);
+        idle();
+        assertTrue(call.isFinishing());
+        List<DBsipRecord> records = DBsipRecord.listAll(DBsipRecord.class);
+        assertEquals(1, records.size());
+        assertEquals("1002", records.get(0).getNumber());
+        assertTrue(!records.get(0).isOuting() && records.get(0).isIsconnected());
+
+        SipServiceCommand.remoteCall(app, "1003", true);
+        idle();
+        incoming = shadowOf(app).getNextStartedActivity();
+        assertEquals(JCPjSipVideoActivity.class.getName(), incoming.getComponent().getClassName());
+        assertEquals("1003", incoming.getStringExtra("number"));
+    }
+
+    @Test
+    public void aCallOutsideAChatLeavesNoRecordInAChatOpenedBefore() {
+        JCSessionListBean carol = new JCSessionListBean();
+        carol.setOther_id(1003);
+        carol.setType(1);
+        carol.setSession_party_domain_addr("sip.example.test");
+        JCExampleHostActivity host = Robolectric.buildActivity(JCExampleHostActivity.class).setup().get();
+        JCChatActivity.start(host, carol);
+        Robolectric.buildActivity(JCChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().pause().stop().destroy();
+
+        dial(R.id.oncall, JCPjSipP2PActivity.class);   // to 1002, not from Carol's chat
+        SipServiceCommand.remoteAnswer(app);
+        seconds(2);
+        SipServiceCommand.remoteHangUp(app);
+        assertOneCallRecord("00:02");
+        for (JCimMessageBean m : JCobjectBox.get().boxFor(JCimMessageBean.class).getAll()) {
+            assertNotEquals("11", m.getMsgType());
+        }
     }
 
     @Test

@@ -94,6 +94,10 @@ public class JCVoiceCallAction extends JCbaseActions {
         // there. Codes other than 101 are ignored.
         switch (codeEvent.getCode()) {
             case 101:   //通话记录
+                // msg is the called number: the record goes only into the chat whose other id it is.
+                if (!getOtherId().replace(" ", "").equals(codeEvent.getMsg())) {
+                    break;
+                }
                 // For code 101 the data must be a JCMsgAudioVideoRecordContentBean, or the cast
                 // throws ClassCastException.
                 JCMsgAudioVideoRecordContentBean audioVideoBean = (JCMsgAudioVideoRecordContentBean) codeEvent.getData();

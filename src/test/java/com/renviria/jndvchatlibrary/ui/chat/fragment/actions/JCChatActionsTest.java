@@ -149,7 +149,7 @@ public class JCChatActionsTest {
 
         JCMsgAudioVideoRecordContentBean record = new JCMsgAudioVideoRecordContentBean();
         record.setConversionTime("01:15");
-        EventBus.getDefault().post(new JCCodeEvent<>(101, "", record));
+        EventBus.getDefault().post(new JCCodeEvent<>(101, "1002", record));
         assertTrue(content("11").contains("01:15"));
 
         click(open(1001), R.string.chat_action_title_voice_call);
