@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
-/** A message from the far end sounds the notification tone and vibrates. */
+/** A message from the far end sounds the notification tone and vibrates; a read receipt does not. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHintTest {
 
@@ -41,6 +41,11 @@ public class MessageHintTest {
         m.setToSipID("1001");
         m.setSessionRealm("sip.example.test");
         m.setSessionType("1");
+        m.setMsgType("7");                       // a read receipt is neither stored nor shown: no hint
+        SipServiceCommand.remoteSendMessage(app, "sip:1002@sip.example.test", "text/p2pmsgack+json", new Gson().toJson(m));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app.getSystemService(Vibrator.class)).getPattern());
+
         m.setMsgType("1");
         m.setContent("e30=");
         SipServiceCommand.remoteSendMessage(app, "sip:1002@sip.example.test", "text/p2pmsg+json", new Gson().toJson(m));

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +113,35 @@ public class JCChatActivityTest {
         incoming("1003", "7", "group text");         // a group's key is the group id
         assertEquals(1, stored("7").size());
         assertNotNull(session(7, 2));
+    }
+
+    /** Opens the chat's manage page from its menu: its top (置顶) and do-not-disturb (免打扰) switches. */
+    private Switch[] manageSwitches(JCChatActivity chat) {
+        chat.findViewById(R.id.menu).performClick();
+        JCbaseFragmentActivity page = Robolectric.buildActivity(JCbaseFragmentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return new Switch[]{page.findViewById(R.id.switch_zd), page.findViewById(R.id.switch_mdr)};
+    }
+
+    @Test
+    public void manageSwitchesAreSavedAndADoNotDisturbSessionSoundsNoHint() {
+        JCSessionListBean bob = new JCSessionListBean();
+        bob.setSession_id(5);
+        bob.setOther_id(1002);
+        bob.setType(1);
+        bob.setSession_party_domain_addr("sip.example.test");
+        JCobjectBox.get().boxFor(JCSessionListBean.class).put(bob);
+        JCChatActivity chat = open(bob);
+        Switch[] switches = manageSwitches(chat);
+        assertFalse(switches[0].isChecked() || switches[1].isChecked());
+        switches[0].performClick();
+        switches[1].performClick();
+        switches = manageSwitches(chat);
+        assertTrue(switches[0].isChecked() && switches[1].isChecked());
+
+        incoming("1002", null, "quiet please");
+        assertEquals(1, stored("1002").size());
+        assertEquals("quiet please", row(chat.findViewById(R.id.recycle_view), 0, R.id.tv_msg_text));
+        assertNull(shadowOf(app.getSystemService(Vibrator.class)).getPattern());
     }
 
     @Test

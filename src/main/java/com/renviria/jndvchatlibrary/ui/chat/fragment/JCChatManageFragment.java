@@ -25,7 +25,8 @@ import io.objectbox.Box;
 
 /**
  * 单聊的聊天信息页：参数 sessionId（本地会话 id），显示对方的头像与名称（从服务端取用户详情），
- * 置顶与免打扰开关保存在本地会话中。
+ * 置顶（switch_zd）与免打扰（switch_mdr）开关显示并保存本地会话的 is_top、is_no_disturb；
+ * 免打扰的会话收到消息照常保存、显示，但不响新消息提示。
  */
 public class JCChatManageFragment extends JCbaseFragment {
     private FragmentJcchatmanageBinding binding;
@@ -47,6 +48,16 @@ public class JCChatManageFragment extends JCbaseFragment {
             return;
         }
         binding.tvUserName.setText(session.getOther_name());
+        binding.switchZd.setChecked(session.getIs_top() == 1);
+        binding.switchMdr.setChecked(session.getIs_no_disturb() == 1);
+        binding.switchZd.setOnCheckedChangeListener((v, checked) -> {
+            session.setIs_top(checked ? 1 : 0);
+            box.put(session);
+        });
+        binding.switchMdr.setOnCheckedChangeListener((v, checked) -> {
+            session.setIs_no_disturb(checked ? 1 : 0);
+            box.put(session);
+        });
         getUserDetail(session.getOther_id() + "");
     }
 

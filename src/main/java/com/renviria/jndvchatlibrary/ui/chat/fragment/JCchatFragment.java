@@ -124,6 +124,11 @@ public class JCchatFragment extends JCbaseFragment implements JCviewPanelInterfa
         super.onResume();
         // 转发等页面会以同一 key 注册，回到本页时重新注册
         JCmessageListenerManager.addMessageListener(listenerKey, messageListener);
+        // 功能列表为各聊天页共用：回到前台的聊天页把每个功能绑定到自己的 container 与序号
+        for (int i = 0; i < actions.size(); i++) {
+            actions.get(i).setContainer(container);
+            actions.get(i).setIndex(i);
+        }
     }
 
     @Override
@@ -192,14 +197,10 @@ public class JCchatFragment extends JCbaseFragment implements JCviewPanelInterfa
     }
 
     /**
-     * 扩展功能：每个功能拿到本页的 container 与序号，按页显示在功能面板中
+     * 扩展功能：按页显示在功能面板中（onResume 时绑定到本页的 container 与序号）
      */
     private void initActions() {
         actions = JCchatFactory.getActions();
-        for (int i = 0; i < actions.size(); i++) {
-            actions.get(i).setContainer(container);
-            actions.get(i).setIndex(i);
-        }
         actionsBinding = JcChatBottomActionsBinding.inflate(getLayoutInflater(), binding.messageToolBox, true);
         actionsBinding.getRoot().setVisibility(View.GONE);
         actionsBinding.viewPager.setAdapter(new PagerAdapter() {

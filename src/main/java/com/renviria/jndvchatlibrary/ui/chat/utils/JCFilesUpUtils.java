@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyHttp;
@@ -24,21 +26,22 @@ import java.io.File;
 public class JCFilesUpUtils {
 
     /**
-     * 上传本地文件到文件服务，结果中的 url 拼在 JCChatManager.getFilesServerUrl() 之后即文件地址
+     * 上传本地文件到文件服务（请求随 owner 即聊天页的生命周期），结果中的 url 拼在
+     * JCChatManager.getFilesServerUrl() 之后即文件地址
      */
-    public static void upFilesAll(String path, OnHttpListener<JCFilesUpApi.Bean> listener) {
-        EasyHttp.post(null)
+    public static void upFilesAll(LifecycleOwner owner, String path, OnHttpListener<JCFilesUpApi.Bean> listener) {
+        EasyHttp.post(owner)
                 .api(new JCFilesUpApi().setFile(new File(path)))
                 .request(listener);
     }
 
     /**
      * 发送带文件的消息（图片、视频）：先以上传中(0)填充到列表，上传成功后把文件地址写入内容的 url
-     * 并发送(1)，失败则标记为发送失败(4)。消息内容为内容 JSON 的 Base64。
+     * 并发送(1)，失败则标记为发送失败(4)。消息内容为内容 JSON 的 Base64。panel 为聊天页（JCchatFragment）。
      */
     public static void upFileMessage(JCviewPanelInterface panel, JCimMessageBean message, String path) {
         panel.sendFileMessage(message, 0);
-        upFilesAll(path, new OnHttpListener<JCFilesUpApi.Bean>() {
+        upFilesAll((LifecycleOwner) panel, path, new OnHttpListener<JCFilesUpApi.Bean>() {
             @Override
             public void onSucceed(JCFilesUpApi.Bean result) {
                 if (null != result && null != result.getUrlArr() && result.getUrlArr().size() > 0

@@ -77,13 +77,16 @@ public class JCmessageReceiver extends BroadcastReceiver {
         message.setId(0);
         message.setSessionId(otherId);
         message.setSaveUserId(JCpreferenceSaves.getUserSipId());
+        JCSessionListBean session = null;
         if (!TextUtils.equals("7", message.getMsgType())) {
-            saveSession(message, Integer.parseInt(otherId), sessionType, address, addressJava);
+            session = saveSession(message, Integer.parseInt(otherId), sessionType, address, addressJava);
         }
 
         String key = otherId + "_" + sessionType + "_" + address;
-        // 新消息提示：声音与震动
-        JCMessageHintUtils.playMsgHint();
+        // 新消息提示：声音与震动，只给保存并显示的消息（已读回执 7、通知 9 不提示），免打扰的会话不提示
+        if (null != session && !TextUtils.equals("9", message.getMsgType()) && session.getIs_no_disturb() != 1) {
+            JCMessageHintUtils.playMsgHint();
+        }
         if (!JCmessageListenerManager.onReceiveMessage(key, message, 0)) {
             // 已读回执与通知不存储
             if (!TextUtils.equals("7", message.getMsgType()) && !TextUtils.equals("9", message.getMsgType())) {
@@ -122,7 +125,7 @@ public class JCmessageReceiver extends BroadcastReceiver {
     /**
      * 保存或更新收到消息的会话，会话页按 session_id 找到它
      */
-    private static void saveSession(JCimMessageBean message, int otherId, int sessionType, String address, String addressJava) {
+    private static JCSessionListBean saveSession(JCimMessageBean message, int otherId, int sessionType, String address, String addressJava) {
         Box<JCSessionListBean> box = JCobjectBox.get().boxFor(JCSessionListBean.class);
         JCSessionListBean session = box.query()
                 .equal(JCSessionListBean_.other_id, otherId)
@@ -146,5 +149,6 @@ public class JCmessageReceiver extends BroadcastReceiver {
         }
         session.setLast_time(System.currentTimeMillis());
         box.put(session);
+        return session;
     }
 }

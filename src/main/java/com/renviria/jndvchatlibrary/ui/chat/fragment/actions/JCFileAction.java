@@ -3,6 +3,8 @@ package com.renviria.jndvchatlibrary.ui.chat.fragment.actions;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.gson.Gson;
 import com.hjq.http.listener.OnHttpListener;
 import com.renviria.jndvchatlibrary.JCChatManager;
@@ -69,7 +71,7 @@ public class JCFileAction extends JCbaseActions {
                         getContainer().jcviewPanelInterface.sendFileMessage(jCimMessageBean, 0);//将文件消息填充到列表，上传中状态
 
                         //上传文件到服务器
-                        JCFilesUpUtils.upFilesAll(fileEntity.getPath(), new OnHttpListener<JCFilesUpApi.Bean>() {
+                        JCFilesUpUtils.upFilesAll((LifecycleOwner) getContainer().activity, fileEntity.getPath(), new OnHttpListener<JCFilesUpApi.Bean>() {
                             @Override
                             public void onSucceed(JCFilesUpApi.Bean result) {
                                 // A null result posts state 4. A non-null result with a null or

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,13 +51,17 @@ public class JCChatActionsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final JCExampleHostActivity host = Robolectric.buildActivity(JCExampleHostActivity.class).setup().get();
 
-    private JCChatActivity open(int otherId) {
+    private ActivityController<JCChatActivity> chat(int otherId) {
         JCSessionListBean bean = new JCSessionListBean();
         bean.setOther_id(otherId);
         bean.setType(1);
         bean.setSession_party_domain_addr("sip.example.test");
         JCChatActivity.start(host, bean);
-        return Robolectric.buildActivity(JCChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(JCChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    private JCChatActivity open(int otherId) {
+        return chat(otherId).get();
     }
 
     /** Opens the actions panel and clicks the action with this title. */
@@ -157,6 +162,19 @@ public class JCChatActionsTest {
         JCSpUtils.putString(app, "pjsip_number", "");
         click(open(1002), R.string.chat_action_title_voice_call);
         assertEquals("请先配置sip账号！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCardPickedInTheFirstOfTwoChatsLandsInTheFirst() throws Exception {
+        ActivityController<JCChatActivity> bob = chat(1002);
+        bob.pause().stop();
+        chat(1003).pause().stop().destroy();      // Carol's chat opened on top and closed
+        bob.restart().resume();
+        await(() -> JCobjectBox.get().boxFor(JCFriendBean.class).count() == 2);
+        click(bob.get(), R.string.action_card);
+        clickRow(page(R.id.rv_friend));
+        assertEquals("1002", sent("4").getSessionId());
+        assertEquals(1, ((RecyclerView) bob.get().findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }
 
     @Test
