@@ -1,7 +1,9 @@
 /*
  * Part of the chat back end's stand-in (see JCBackendServer): the address book and the groups
  * (create, join by QR, detail with members). Groups live in a static store here; other route
- * groups reach a group's member list through members(groupId).
+ * groups reach a group's member list through members(groupId). Joining by QR follows the group's
+ * rule: 0 joins, 1 records a join request that waits for the owner (JCBackendUserRoutes), 2 and a
+ * group that holds maxNumber members refuse.
  */
 package com.renviria.jndvchatlibrary.backend;
 
@@ -80,7 +82,8 @@ public class JCBackendCrowdRoutes {
         });
 
         server.route("POST", "/group/scanQRCodeIntoGroup", req -> {
-            List<Map<String, Object>> members = members(Integer.parseInt(req.param("groupId")));
+            int groupId = Integer.parseInt(req.param("groupId"));
+            List<Map<String, Object>> members = members(groupId);
             if (members == null) {
                 return JCBackendServer.fail(404, "群组不存在");
             }
@@ -88,6 +91,19 @@ public class JCBackendCrowdRoutes {
                 if (m.get("userId").equals(req.param("userId"))) {
                     return JCBackendServer.ok(true);
                 }
+            }
+            Map<String, Object> group = groups.get(groupId);
+            if ("2".equals(group.get("rule"))) {
+                return JCBackendServer.fail(403, "该群不允许任何人加入");
+            }
+            if (members.size() >= Integer.parseInt(String.valueOf(group.get("maxNumber")))) {
+                return JCBackendServer.fail(403, "群成员已满");
+            }
+            if ("1".equals(group.get("rule"))) {
+                JCBackendUserRoutes.addJoinRequest(groupId, req.param("userId"));
+                Map<String, Object> answer = JCBackendServer.ok(false);
+                answer.put("msg", "已申请加入，等待管理员审核");
+                return answer;
             }
             Map<String, Object> user = new ConcurrentHashMap<>(req.params());
             Map<String, Object> known = JCBackendStore.users.get(req.param("userId"));

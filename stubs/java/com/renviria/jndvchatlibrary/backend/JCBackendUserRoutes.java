@@ -4,9 +4,9 @@
  * unknown id); DELETE /friend/deleteFriend removes a friend (each user's friends are, until one is
  * deleted, every other user); PUT /group/kickMember and /group/updateInvitePermission act on the
  * members JCBackendCrowdRoutes keeps, for the group's owner only. Group invitations waiting for
- * the owner's approval and requests to join a group (added with addInvitation / addJoinRequest, as
- * the back end records them) are listed a page at a time by status and updated; agreeing adds the
- * user to the group.
+ * the owner's approval (added with addInvitation, as the back end records them) and requests to join
+ * a group (recorded by JCBackendCrowdRoutes' scan-to-join for a group whose rule is 1) are listed a
+ * page at a time by status and updated; agreeing adds the user to the group.
  */
 package com.renviria.jndvchatlibrary.backend;
 
@@ -48,11 +48,14 @@ public class JCBackendUserRoutes {
         return (Integer) record.get("id");
     }
 
-    /** Records that userId asked to join the group, waiting for its owner (status 0); returns the id. */
-    public static int addJoinRequest(int groupId, String userId) {
-        Map<String, Object> record = record(groupId, userId);
-        joinRequests.add(record);
-        return (Integer) record.get("id");
+    /** Records that userId asked to join the group, waiting for its owner (status 0), unless such a request already waits. */
+    static void addJoinRequest(int groupId, String userId) {
+        for (Map<String, Object> r : joinRequests) {
+            if (r.get("groupId").equals(groupId) && r.get("userId").equals(userId) && r.get("status").equals(0)) {
+                return;
+            }
+        }
+        joinRequests.add(record(groupId, userId));
     }
 
     private static Map<String, Object> record(int groupId, String userId) {

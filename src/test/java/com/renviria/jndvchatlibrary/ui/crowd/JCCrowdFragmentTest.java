@@ -10,11 +10,16 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.backend.JCBackendCrowdRoutes;
+import androidx.fragment.app.Fragment;
+
 import com.renviria.jndvchatlibrary.chatSIP.JCPjSipTestActivity;
+import com.renviria.jndvchatlibrary.ui.chat.activity.JCUserDetailActivity;
+import com.renviria.jndvchatlibrary.ui.chat.fragment.JCMsgNotifyViewModel;
 import com.renviria.jndvchatlibrary.example.JCExampleHostActivity;
 import com.renviria.jndvchatlibrary.ui.crowd.activity.JCCrowdCreateActivity;
 import com.renviria.jndvchatlibrary.ui.crowd.activity.JCCrowdDetailActivity;
@@ -32,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** The crowd page as the host app shows it: create a group, join one by QR, its detail. */
+/** The crowd page as the host app shows it: create a group, join one by QR by its rule, its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class JCCrowdFragmentTest {
     private JCExampleHostActivity host;
@@ -51,8 +56,12 @@ public class JCCrowdFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Creates a group named name from the first picks address-book members; returns its id. */
     private int createGroup(String name, int picks) throws InterruptedException {
+        return createGroup(name, picks, 0);
+    }
+
+    /** Creates a group named name from the first picks address-book members, with a join rule; returns its id. */
+    private int createGroup(String name, int picks, int rule) throws InterruptedException {
         host.findViewById(R.id.btn_create_crowd).performClick();
         Activity create = Robolectric.buildActivity(JCCrowdCreateActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -60,6 +69,7 @@ public class JCCrowdFragmentTest {
         waitFor(() -> list.getAdapter().getCount() == 2);
         for (int i = 0; i < picks; i++) list.performItemClick(null, i, i);
         ((EditText) create.findViewById(R.id.crowd_create_name)).setText(name);
+        ((Spinner) create.findViewById(R.id.group_chat_create_spinner)).setSelection(rule);
         create.findViewById(R.id.right).performClick();
         waitFor(create::isFinishing);
         int id = 1;
@@ -95,6 +105,30 @@ public class JCCrowdFragmentTest {
         Activity shown = Robolectric.buildActivity(JCCrowdDetailActivity.class, detail).setup().get();
         TextView headcount = shown.findViewById(R.id.crowd_detail_tv_headcount);
         waitFor(() -> "3人".equals(headcount.getText().toString()));
+    }
+
+    @Test
+    public void joiningByQrFollowsTheGroupsRule() throws InterruptedException {
+        int audited = createGroup("Audited", 1, 1);     // 需要管理员审核
+        int closed = createGroup("Closed", 1, 2);       // 不允许任何人加入
+        JCSpUtils.putString(host, "pjsip_number", "1003");
+        scan("{\"groupId\":" + closed + "}");
+        waitFor(() -> "该群不允许任何人加入".equals(ShadowToast.getTextOfLatestToast()));
+        scan("{\"groupId\":" + audited + "}");
+        waitFor(() -> "已申请加入，等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(2, JCBackendCrowdRoutes.members(audited).size());
+        assertEquals(2, JCBackendCrowdRoutes.members(closed).size());
+
+        // the owner (Alice) approves the request in her join-audit list
+        JCSpUtils.putString(host, "pjsip_number", "1001");
+        JCMsgNotifyViewModel model = new JCMsgNotifyViewModel(new Fragment());
+        model.getJoinAuditListData(0, audited, "sip.example.test", "", 1);
+        waitFor(() -> model.getJoinList().getValue() != null);
+        assertEquals("1003", model.getJoinList().getValue().get(0).getUserId());
+        model.updateJoinGroupAudit(String.valueOf(audited), 1, model.getJoinList().getValue().get(0).getId());
+        waitFor(() -> "200".equals(model.getJoinResult().getValue()));
+        assertEquals("1003", JCBackendCrowdRoutes.members(audited).get(2).get("userId"));
     }
 
     @Test
@@ -134,8 +168,15 @@ public class JCCrowdFragmentTest {
         grid.performItemClick(null, 1, 1);
         Intent member = shadowOf(shown).getNextStartedActivity();
         assertEquals("1002", member.getStringExtra("userId"));
-        assertEquals(1, member.getIntExtra("isFromCrowd", 0));
+        assertEquals(2, member.getIntExtra("isFromCrowd", 0));     // 2: from a group chat
         assertEquals("0", member.getStringExtra("invite_permission"));
-        assertEquals(id, member.getIntExtra("crowdId", 0));
+
+        // the owner kicks Bob from his detail
+        Activity bob = Robolectric.buildActivity(JCUserDetailActivity.class, member).setup().get();
+        assertEquals("踢出群聊", ((TextView) bob.findViewById(R.id.detail_tv_delete)).getText().toString());
+        bob.findViewById(R.id.detail_tv_delete).performClick();
+        waitFor(bob::isFinishing);
+        assertEquals(2, JCBackendCrowdRoutes.members(id).size());
+        assertNull(JCBackendCrowdRoutes.members(id).stream().filter(m -> "1002".equals(m.get("userId"))).findFirst().orElse(null));
     }
 }

@@ -95,24 +95,21 @@ public class JCUserPagesTest {
     }
 
     @Test
-    public void detailFromAGroupChangesPermissionAndKicks() throws Exception {
+    public void detailFromAGroupChangesPermission() throws Exception {
         int group = aliceAndBob();
-        JCUserDetailActivity.start(host, "1002", group, "sip.example.test", "sip.example.test", 1, "0");
+        JCUserDetailActivity.start(host, "1002", group, "sip.example.test", "sip.example.test", 2, "0");
         Activity detail = next(JCUserDetailActivity.class);
         waitFor(() -> "Bob".equals(text(detail, R.id.detail_tv_name)));
         Thread.sleep(200);
         ((Spinner) detail.findViewById(R.id.detail_tv_permission)).setSelection(1);
         waitFor(() -> "1".equals(member(group, "1002").get("invitePermission")));
-        detail.findViewById(R.id.detail_tv_delete).performClick();
-        waitFor(detail::isFinishing);
-        assertNull(member(group, "1002"));
     }
 
     @Test
     public void aMemberWhoIsNotTheOwnerCannotKick() throws Exception {
         int group = aliceAndBob();
         JCSpUtils.putString(host, "pjsip_number", "1002");
-        JCUserDetailActivity.start(host, "1001", group, "sip.example.test", "sip.example.test", 1, "1");
+        JCUserDetailActivity.start(host, "1001", group, "sip.example.test", "sip.example.test", 2, "1");
         Activity detail = next(JCUserDetailActivity.class);
         detail.findViewById(R.id.detail_tv_delete).performClick();
         Thread.sleep(300);
@@ -122,24 +119,16 @@ public class JCUserPagesTest {
     }
 
     @Test
-    public void notifyListsAndUpdates() throws Exception {
+    public void anInvitationIsListedAndAgreed() throws Exception {
         int group = aliceAndBob();
         int invite = JCBackendUserRoutes.addInvitation(group, "1002", "1003");
-        int join = JCBackendUserRoutes.addJoinRequest(group, "1003");
         JCMsgNotifyViewModel model = new JCMsgNotifyViewModel(new Fragment());
         model.getNotifyListData(0, 1);
         waitFor(() -> model.getApprovalList().getValue() != null);
         assertEquals("Bob", model.getApprovalList().getValue().get(0).getInviterName());
-        model.getJoinAuditListData(0, group, "sip.example.test", "", 1);
-        waitFor(() -> model.getJoinList().getValue() != null);
-        assertEquals(join, model.getJoinList().getValue().get(0).getId());
         model.updateGroupInvitationApproval(1, invite);
         waitFor(() -> "200".equals(model.getApprovalResult().getValue()));
         assertNotNull(member(group, "1003"));
-        model.updateJoinGroupAudit(String.valueOf(group), 2, join);
-        waitFor(() -> "200".equals(model.getJoinResult().getValue()));
-        model.getJoinAuditListData(0, group, "sip.example.test", "", 1);
-        waitFor(() -> model.getJoinList().getValue().isEmpty());
     }
 
     @Test

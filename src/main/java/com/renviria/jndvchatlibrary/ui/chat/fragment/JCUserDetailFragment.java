@@ -80,11 +80,11 @@ public class JCUserDetailFragment extends JCbaseFragment {
         if (isSelf) {
             detailBinding.detailTvEdit.setVisibility(View.VISIBLE);
         } else {
-            // type: 1 来自群聊，2 来自联系人
-            if (type == 2) {
+            // type: 1 来自联系人，2 来自群聊
+            if (type == 1) {
                 detailBinding.detailTvDelete.setVisibility(View.VISIBLE);
                 detailBinding.detailTvDelete.setText("删除好友");
-            } else if (type == 1) {
+            } else if (type == 2) {
                 detailBinding.detailTvDelete.setVisibility(View.VISIBLE);
                 detailBinding.detailTvDelete.setText("踢出群聊");
                 // The permission spinner only exists in the group view.
@@ -116,9 +116,9 @@ public class JCUserDetailFragment extends JCbaseFragment {
             }
         });
         detailBinding.detailTvDelete.setOnClickListener(v -> {
-            // Only the group kick does anything. With type 2 the delete button is shown but the
+            // Only the group kick does anything. With type 1 the delete button is shown but the
             // click does nothing here.
-            if (type == 1) {
+            if (type != 1 && type == 2) {
                 viewModel.kicksMember(crowdId, group_domain_addr, userId, domain_addr).getRespondData().observe(activity, new Observer<JCRespondBean>() {
                     @Override
                     public void onChanged(JCRespondBean jcRespondBean) {

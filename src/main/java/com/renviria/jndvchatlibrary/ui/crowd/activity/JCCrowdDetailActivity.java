@@ -47,11 +47,11 @@ public class JCCrowdDetailActivity extends JCBaseHeadActivity {
         sessionId = getIntent().getIntExtra("sessionId", 0);
         setCenterTitle("群组详情");
         detailBinding.crowdDetailGv.setAdapter(membersAdapter);
-        // 点击成员：从群组打开其用户详情（类型 1），带上群组与该成员的邀请权限
+        // 点击成员：从群组打开其用户详情（类型 2，来自群聊），带上群组与该成员的邀请权限
         detailBinding.crowdDetailGv.setOnItemClickListener((parent, view, position, id) -> {
             JCCrowdDetailBean.MembersBean member = members.get(position);
             JCUserDetailActivity.start(this, member.getUserId(), crowdId, member.getDomainAddr(),
-                    groupDomainAddr, 1, member.getInvitePermission());
+                    groupDomainAddr, 2, member.getInvitePermission());
         });
     }
 
