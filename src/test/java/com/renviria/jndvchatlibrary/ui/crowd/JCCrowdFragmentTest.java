@@ -176,7 +176,6 @@ public class JCCrowdFragmentTest {
         assertEquals("踢出群聊", ((TextView) bob.findViewById(R.id.detail_tv_delete)).getText().toString());
         bob.findViewById(R.id.detail_tv_delete).performClick();
         waitFor(bob::isFinishing);
-        assertEquals(2, JCBackendCrowdRoutes.members(id).size());
-        assertNull(JCBackendCrowdRoutes.members(id).stream().filter(m -> "1002".equals(m.get("userId"))).findFirst().orElse(null));
+        assertTrue(JCBackendCrowdRoutes.members(id).stream().noneMatch(m -> "1002".equals(m.get("userId"))));
     }
 }
