@@ -163,9 +163,9 @@ public class JCPjSipTestActivity extends NoBaseActivity implements  View.OnClick
 	    if(TextUtils.isEmpty(number)){
 	        Toast.makeText(this,"请先配置sip账号！",Toast.LENGTH_SHORT).show();
         }else {
-	        // This compares the text as typed. Spaces are removed only from the number that is
-	        // passed on, so "10 07" is dialed as "1007".
-	        if (number.equals(editText.getText().toString())){
+	        // Spaces are removed both here and from the number that is passed on, so "10 07" is
+	        // dialed as "1007".
+	        if (number.equals(editText.getText().toString().replace(" ",""))){
 				Toast.makeText(this,"无法和自己通话！",Toast.LENGTH_SHORT).show();
 			}else {
 				Intent intent=null;

@@ -129,6 +129,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
         // The "tag" extra must be present because tag.equals is called on it. A value other than
         // the two handled ones leaves both layouts as the XML declares them.
         phoneNumber = getIntent().getExtras().getString("number");
+        name = getIntent().getExtras().getString("name");
         if (tag.equals("incoming")) {
             incomingLayout.setVisibility(View.VISIBLE);
             videoFrame.setVisibility(View.GONE);
@@ -322,7 +323,8 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            pjSip.setupIncomingVideoFeed(surfaceHolder.getSurface());
+            // Detaches the feed from the surface that is going away.
+            pjSip.setupIncomingVideoFeed(null);
 
         }
     }

@@ -64,7 +64,7 @@ public class JCEventBusType {
     /**
      * 转发Msg更新
      */
-    public static final int CODE_MESSAGE_TRANSMIT = 12;
+    public static final int CODE_MESSAGE_TRANSMIT = 15;
 
     /**
      * SIP连接成功

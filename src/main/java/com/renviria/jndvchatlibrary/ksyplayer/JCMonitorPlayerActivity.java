@@ -200,7 +200,7 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
     //视频播放结束
     private void videoPlayEnd() {
         // Runs on completion, on the back key, in onStop and in onDestroy, so it can be called
-        // several times per instance.
+        // several times per instance. onRestart prepares the player again.
         cancelLoadding();
         if (ksytextureView != null) {
             ksytextureView.release();
@@ -267,8 +267,20 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop released the player: the stream last chosen is prepared again.
+        try {
+            ksytextureView.setDataSource(isSub ? path_url_sub : path_url);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ksytextureView.prepareAsync();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             videoPlayEnd();
         }
         return super.onKeyDown(keyCode, event);

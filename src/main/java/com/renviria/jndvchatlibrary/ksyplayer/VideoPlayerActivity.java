@@ -259,7 +259,7 @@ public class VideoPlayerActivity extends NoBaseActivity {
     //视频播放结束
     private void videoPlayEnd() {
         // The isShowing check matters because this runs on completion, on the back key, in onStop
-        // and in onDestroy.
+        // and in onDestroy. onRestart prepares the player again.
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -359,8 +359,20 @@ public class VideoPlayerActivity extends NoBaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop released the player: the stream the spinner shows is prepared again.
+        try {
+            ksytextureView.setDataSource(spinner.getSelectedItemPosition() == 0 ? path_url_sub : path_url);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ksytextureView.prepareAsync();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             videoPlayEnd();
         }
         return super.onKeyDown(keyCode, event);

@@ -75,12 +75,12 @@ public class JCPjSipTest {
     }
 
     /** From the SIP test screen (the example app saved account 1001), dials 1002 with the given button. */
-    private <T extends Activity> T dial(int button, Class<T> screen) {
+    private <T extends Activity> ActivityController<T> dial(int button, Class<T> screen) {
         JCPjSipTestActivity test = Robolectric.buildActivity(JCPjSipTestActivity.class).setup().get();
         ((EditText) test.findViewById(R.id.number)).setText("1002");
         test.findViewById(button).performClick();
         Intent intent = shadowOf(test).getNextStartedActivity();
-        T call = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> call = Robolectric.buildActivity(screen, intent).setup();
         idle();
         return call;
     }
@@ -98,7 +98,8 @@ public class JCPjSipTest {
 
     @Test
     public void voiceCallAnsweredThenHungUpIsRecorded() {
-        JCPjSipP2PActivity call = dial(R.id.oncall, JCPjSipP2PActivity.class);
+        ActivityController<JCPjSipP2PActivity> screen = dial(R.id.oncall, JCPjSipP2PActivity.class);
+        JCPjSipP2PActivity call = screen.get();
         assertEquals("对方响铃中...", ((TextView) call.findViewById(R.id.pjsip_p2p_status)).getText().toString());
         SipServiceCommand.remoteAnswer(app);
         seconds(3);
@@ -107,11 +108,15 @@ public class JCPjSipTest {
         call.findViewById(R.id.pjsip_hangup).performClick();
         assertTrue(call.isFinishing());
         assertOneCallRecord("00:03");
+        screen.destroy();      // the timer stops with the screen
+        seconds(2);
+        assertEquals("00:03", ((TextView) call.findViewById(R.id.pjsip_p2p_connected_time)).getText().toString());
     }
 
     @Test
     public void videoCallAnsweredThenFarEndHangsUpIsRecorded() {
-        JCPjSipVideoActivity call = dial(R.id.videocall, JCPjSipVideoActivity.class);
+        ActivityController<JCPjSipVideoActivity> screen = dial(R.id.videocall, JCPjSipVideoActivity.class);
+        JCPjSipVideoActivity call = screen.get();
         SipServiceCommand.remoteAnswer(app);
         seconds(2);
         assertTrue(call.findViewById(R.id.p2p_out_video_local_surface).isShown());
@@ -120,6 +125,9 @@ public class JCPjSipTest {
         SipServiceCommand.remoteHangUp(app);
         assertOneCallRecord("00:02");
         assertTrue(call.isFinishing());
+        screen.destroy();
+        seconds(2);
+        assertEquals("00:02", ((TextView) call.findViewById(R.id.p2p_out_video_connected_time_duration)).getText().toString());
     }
 
     @Test

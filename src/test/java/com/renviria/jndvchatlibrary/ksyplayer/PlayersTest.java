@@ -56,6 +56,12 @@ public class PlayersTest {
         assertEquals(MAIN, video.getDataSource());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        // left for a moment and back: the chosen stream plays again
+        c.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MAIN, video.getDataSource());
+        assertTrue(video.isPlaying());
+
         a.findViewById(R.id.iv_all).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
@@ -69,8 +75,9 @@ public class PlayersTest {
         SkySpUtil.setConfigBooleanValue(RuntimeEnvironment.getApplication(), "isSub", false);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(MAIN, new HashMap<>()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
-        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class,
-                open(VideoPlayerActivity.class)).setup().get();
+        ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class,
+                open(VideoPlayerActivity.class)).setup();
+        VideoPlayerActivity a = c.get();
         shadowOf(Looper.getMainLooper()).idle();
         KSYTextureView video = a.findViewById(R.id.ksytextureView);
         Spinner spinner = a.findViewById(R.id.video_spinner);
@@ -82,6 +89,10 @@ public class PlayersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SUB, video.getDataSource());
         assertEquals("切换到子码流", ShadowToast.getTextOfLatestToast());
+        c.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SUB, video.getDataSource());
+        assertTrue(video.isPlaying());
 
         spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,10 +49,14 @@ public class NewPhoneFragmentTest {
         dialer.requireView().findViewById(R.id.float_keyboard).performClick();
         Dialog keypad = ShadowDialog.getLatestDialog();
         for (int key : keys) {
-            keypad.findViewById(key).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            keypad.findViewById(key).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            press(keypad, key);
         }
         return keypad;
+    }
+
+    private static void press(Dialog keypad, int key) {
+        keypad.findViewById(key).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        keypad.findViewById(key).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test
@@ -82,6 +86,16 @@ public class NewPhoneFragmentTest {
     private RecyclerView list(int page) {
         shadowOf(Looper.getMainLooper()).idle();
         return dialer.getChildFragmentManager().getFragments().get(page).requireView().findViewById(R.id.recycler_recoder);
+    }
+
+    @Test
+    public void longPressesTypePlusAndPause() {
+        Dialog keypad = openKeypad(R.id.dv_1, R.id.dv_0);
+        keypad.findViewById(R.id.dv_0).performLongClick();
+        press(keypad, R.id.dv_xing);
+        keypad.findViewById(R.id.dv_xing).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1+,", ((EditText) keypad.findViewById(R.id.digits)).getText().toString().replace(" ", ""));
     }
 
     @Test

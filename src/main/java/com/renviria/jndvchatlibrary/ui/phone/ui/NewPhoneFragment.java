@@ -308,30 +308,17 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
                     stopTone();
                     mPressedDialpadKeys.remove(view);
                 }else if(id == R.id.dv_0){
-                    // Touch down already typed '0'. Each removePreviousDigitIfPossible drops the
-                    // character before the cursor, so each step replaces what the step before it
-                    // inserted. stopTone and the set removal end the tone started on touch down.
+                    // Touch down already typed '0', which '+' replaces. stopTone and the set
+                    // removal end the tone started on touch down.
                     removePreviousDigitIfPossible();
                     keyPressed(KeyEvent.KEYCODE_PLUS);
                     stopTone();
                     mPressedDialpadKeys.remove(view);
-                    removePreviousDigitIfPossible();
-                    updateDialString(PAUSE);
-                    stopTone();
-                    mPressedDialpadKeys.remove(view);
-                    removePreviousDigitIfPossible();
-                    updateDialString(WAIT);
-                    stopTone();
-                    mPressedDialpadKeys.remove(view);
                 }else if(id == R.id.dv_xing){
-                    // Touch down already typed '*'. It is removed, then PAUSE and WAIT are tried
-                    // in turn. Either insert is skipped when canAddDigit refuses it.
+                    // Touch down already typed '*'. It is replaced by PAUSE, or just removed when
+                    // canAddDigit refuses the PAUSE.
                     removePreviousDigitIfPossible();
                     updateDialString(PAUSE);
-                    stopTone();
-                    mPressedDialpadKeys.remove(view);
-                    removePreviousDigitIfPossible();
-                    updateDialString(WAIT);
                     stopTone();
                     mPressedDialpadKeys.remove(view);
                 }else if(id == R.id.dv_jing){
@@ -396,6 +383,10 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
     private void goVoiceActivity() {
         // RxPermissions needs a host activity, so nothing happens while the fragment is detached.
         if (getActivity() == null) return;
+        // Read before the request: the keypad clears the field right after this call, and the
+        // answer can come later, once the user has granted the permissions. Spaces are stripped
+        // because PhoneNumberFormattingTextWatcher may add them while formatting.
+        String number = mDigits.getText().toString().replace(" ", "");
         RxPermissions permissions = new RxPermissions(getActivity());
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
@@ -409,16 +400,14 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
                                 Toast.makeText(mContext, "请先配置sip账号！", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            if (userSipId.equals(mDigits.getText().toString())) {
+                            if (userSipId.equals(number)) {
                                 Toast.makeText(mContext, "无法和自己通话！", Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
                             Intent mIntent = new Intent(getmContext(), JCPjSipP2PActivity.class);
                             mIntent.putExtra("tag", "outing");
-                            // Spaces are stripped because PhoneNumberFormattingTextWatcher may add
-                            // them while formatting.
-                            mIntent.putExtra("number",mDigits.getText().toString().replace(" ",""));
+                            mIntent.putExtra("number", number);
                             startActivity(mIntent);
                         }
                     }
@@ -428,6 +417,8 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
 
     //跳转视频
     private void goVideoActivity() {
+        // Read before the request, as in goVoiceActivity.
+        String  friendSipNumber = mDigits.getText().toString().replace(" ", "");
         RxPermissions permissions = new RxPermissions(getActivity());
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -439,7 +430,6 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
                     public void accept(Boolean aBoolean) {
                         if (aBoolean) {
                             String mySipNumber = JCpreferenceSaves.getUserSipId();
-                            String  friendSipNumber = mDigits.getText().toString().replace(" ", "");
                             if (TextUtils.isEmpty(mySipNumber)) {
                                 Toast.makeText(getActivity(), "请先配置sip账号！", Toast.LENGTH_SHORT).show();
                                 return;
