@@ -131,7 +131,9 @@ public class JCCrowdFragment extends Fragment {
             // A lambda can only capture effectively final locals, and apiBean is assigned twice,
             // so it is copied here.
             JCQrResult finalApiBean = apiBean;
-            JCCrowdViewModel.getScanQRCodeIntoGroupData().observe(requireActivity(), data -> {
+            // Observed for the page's view only: a reply that comes after the page has gone opens
+            // nothing.
+            JCCrowdViewModel.getScanQRCodeIntoGroupData().observe(getViewLifecycleOwner(), data -> {
                 JCRespondBean jcRespondBean = (JCRespondBean) data;
                 // A null data field counts as failure. On success data must be a Boolean or the
                 // cast throws.

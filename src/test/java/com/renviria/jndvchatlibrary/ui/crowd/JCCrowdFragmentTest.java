@@ -108,6 +108,18 @@ public class JCCrowdFragmentTest {
     }
 
     @Test
+    public void aJoinAnsweredAfterThePageIsGoneOpensNothing() throws InterruptedException {
+        int id = createGroup("Late", 1);
+        JCSpUtils.putString(host, "pjsip_number", "1003");
+        scan("{\"groupId\":" + id + "}");
+        host.show(new Fragment());
+        waitFor(() -> JCBackendCrowdRoutes.members(id).size() == 3);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void joiningByQrFollowsTheGroupsRule() throws InterruptedException {
         int audited = createGroup("Audited", 1, 1);     // 需要管理员审核
         int closed = createGroup("Closed", 1, 2);       // 不允许任何人加入

@@ -28,6 +28,8 @@ import com.renviria.jndvchatlibrary.ui.chat.viewholder.JCmsgViewHolderVoice;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.JCmsgViewHolderWithdraw;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -51,6 +53,12 @@ public class JCchatFactory {
      * The order of adds is the order getActions returns.
      */
     private static void initActions() {
+        // The actions dropped here leave the bus, so a call record is not sent again by one of them.
+        for (JCbaseActions action : actions) {
+            if (EventBus.getDefault().isRegistered(action)) {
+                EventBus.getDefault().unregister(action);
+            }
+        }
         actions.clear();
         actions.add(new JCimageAction());
         actions.add(new JCphotoAction());

@@ -41,7 +41,7 @@ public class JCMineFragment extends JCbaseFragment {
     }
 
     private void initData() {
-        viewModel.getUserDetail(JCpreferenceSaves.getUserSipId()).getUserData().observe(activity, userSipBeanResult -> {
+        viewModel.getUserDetail(JCpreferenceSaves.getUserSipId()).getUserData().observe(getViewLifecycleOwner(), userSipBeanResult -> {
             JCUserDetailBean bean = userSipBeanResult;
             // A null result leaves the previous name, avatar and account on screen.
             if (bean != null) {

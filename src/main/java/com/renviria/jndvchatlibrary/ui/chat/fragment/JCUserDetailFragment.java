@@ -164,7 +164,11 @@ public class JCUserDetailFragment extends JCbaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Log.e("JCUserDetailFragment", position + "=++++++");
-                setPermission(position);
+                // The spinner also reports the stored value it opens with: only a change is sent.
+                if (!String.valueOf(position).equals(invite_permission)) {
+                    invite_permission = String.valueOf(position);
+                    setPermission(position);
+                }
             }
 
             @Override

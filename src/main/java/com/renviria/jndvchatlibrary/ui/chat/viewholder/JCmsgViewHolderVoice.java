@@ -52,7 +52,7 @@ public class JCmsgViewHolderVoice extends JCmsgViewHolderBase {
             ivRightVoice.setVisibility(isReceivedMessage() ? View.GONE : View.VISIBLE);
             // 上传后播放服务器地址，上传前播放本地文件
             String path = TextUtils.isEmpty(bean.getUrl()) ? bean.getPath() : bean.getUrl();
-            contentView.setOnClickListener(v -> MediaPlayerUtil.playSound(position, false, path, null));
+            contentView.setOnClickListener(v -> MediaPlayerUtil.playSound(position, true, path, null));
         } catch (Exception e) {
             JCLogUtil.e("==JCmsgViewHolderVoice==bindContentView==", e);
             contentJson = null;

@@ -47,8 +47,9 @@ public class CommonUtil {
     @SuppressLint("ClickableViewAccessibility")
     public static void showKeyBoardDialog(Context context, KeyBoardDialogListener keyBoardDialogListener) {
         // Built on each call: a dialog kept from an earlier call would send the keys to that call's
-        // listener and context, which may belong to a fragment that is gone.
-        if (dialog != null) {
+        // listener and context, which may belong to a fragment that is gone. One whose activity has
+        // been destroyed lost its window with it, and dismissing it would throw.
+        if (dialog != null && dialog.getWindow().getDecorView().isAttachedToWindow()) {
             dialog.dismiss();
         }
         {

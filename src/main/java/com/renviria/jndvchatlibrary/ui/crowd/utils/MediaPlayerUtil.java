@@ -65,10 +65,10 @@ public class MediaPlayerUtil {
             // The stream type must be set before prepare() to take effect.
             if (isSpeaker) {
 
-                mPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL); // 以听筒的方式播放
+                mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); // 以扬声器的方式播放
             } else {
 
-                mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); // 以扬声器的方式播放
+                mPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL); // 以听筒的方式播放
             }
             mPlayer.setDataSource(path);
             mPlayer.setOnCompletionListener(mediaPlayer -> {
@@ -109,7 +109,9 @@ public class MediaPlayerUtil {
             isPause = false;
         } catch (Exception e) {
             // Any failure during setup or prepare reports through completeListener with a null
-            // player, so listeners must accept null.
+            // player, so listeners must accept null. Nothing plays then.
+            isPlaying = false;
+            isPause = false;
             if (completeListener != null) {
                 try {
                     completeListener.onCompletion(null);

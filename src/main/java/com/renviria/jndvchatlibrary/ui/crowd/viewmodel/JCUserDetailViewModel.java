@@ -26,7 +26,6 @@ public class JCUserDetailViewModel extends ViewModel {
     private MutableLiveData<JCUserDetailBean> userData = new MutableLiveData<>();
     private MutableLiveData<JCRespondBean> respondData = new MutableLiveData<>();
     private ComponentActivity activity;
-    private String domainAddr="192.168.2.205:8000";
     /**
      *   初始化,
      * @param activity 发起请求所用的 Activity
@@ -93,11 +92,10 @@ public class JCUserDetailViewModel extends ViewModel {
      * @return this
      */
     public JCUserDetailViewModel deleteFrend(int friendId,String friendDomainAddr){
-         // Unlike the kick and invite calls, the operator domain here is the fixed domainAddr
-         // field, not JCpreferenceSaves.getSipAddress().
+         // As in the kick and invite calls, the operator domain is JCpreferenceSaves.getSipAddress().
          JCDelFriendApi jcDelFriendApi=new JCDelFriendApi()
                  .setOperationUserId(String.valueOf(JCpreferenceSaves.getUserSipId()))
-                 .setDomainAddr(domainAddr)
+                 .setDomainAddr(JCpreferenceSaves.getSipAddress())
                  .setFriendId(String.valueOf(friendId))
                  .setFriendDomainAddr(friendDomainAddr);
         EasyHttp.delete(activity)

@@ -74,11 +74,11 @@ public class JCFileAction extends JCbaseActions {
                         JCFilesUpUtils.upFilesAll((LifecycleOwner) getContainer().activity, fileEntity.getPath(), new OnHttpListener<JCFilesUpApi.Bean>() {
                             @Override
                             public void onSucceed(JCFilesUpApi.Bean result) {
-                                // A null result posts state 4. A non-null result with a null or
-                                // empty urlArr posts nothing, and neither does an exception caught
-                                // here. In those cases the message stays at state 0.
+                                // A null result, or one with a null or empty urlArr, posts state 4.
+                                // An exception caught here posts nothing, and the message then
+                                // stays at state 0.
                                 try {
-                                    if (null != result) {
+                                    if (null != result && null != result.getUrlArr() && result.getUrlArr().size() > 0) {
                                         if (null != result.getUrlArr() && result.getUrlArr().size() > 0) {
                                             // Only the first urlArr entry is checked, and its
                                             // upload field must equal "success" exactly.

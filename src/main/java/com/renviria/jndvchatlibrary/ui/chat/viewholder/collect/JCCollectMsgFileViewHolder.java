@@ -94,10 +94,12 @@ public class JCCollectMsgFileViewHolder extends JCCollectMsgBaseViewHolder {
                 iv_image.setImageResource(com.wgd.wgdfilepickerlib.R.mipmap.file_picker_def);
             }
         } catch (Exception e) {
-            // Any parse or decrypt failure ends here. The size and icon views keep whatever they
-            // showed before.
+            // Any parse or decrypt failure ends here. The size and icon of a message bound before
+            // are cleared.
             JCLogUtil.e("==JCCollectMsgTextViewHolder==showContentView==", e);
             tvName.setText("未识别的消息");
+            tvSize.setVisibility(View.GONE);
+            iv_image.setImageResource(com.wgd.wgdfilepickerlib.R.mipmap.file_picker_def);
         }
     }
 

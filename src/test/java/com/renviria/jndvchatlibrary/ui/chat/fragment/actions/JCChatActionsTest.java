@@ -25,6 +25,7 @@ import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
 import com.renviria.jndvchatlibrary.example.*;
 import com.renviria.jndvchatlibrary.ui.JCbaseFragmentActivity;
 import com.renviria.jndvchatlibrary.ui.chat.activity.*;
+import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
 import com.renviria.jndvchatlibrary.ui.chat.bean.*;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgAudioVideoRecordContentBean;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCContentEncryptUtils;
@@ -152,10 +153,13 @@ public class JCChatActionsTest {
         click(chat, R.string.chat_action_title_video_call);
         assertEquals("JCPjSipVideoActivity outing 1002", started(chat));
 
+        JCchatFactory.init();       // the library started again: new actions, bound by the next chat
+        open(1002);
         JCMsgAudioVideoRecordContentBean record = new JCMsgAudioVideoRecordContentBean();
         record.setConversionTime("01:15");
         EventBus.getDefault().post(new JCCodeEvent<>(101, "1002", record));
         assertTrue(content("11").contains("01:15"));
+        assertEquals(1, JCobjectBox.get().boxFor(JCimMessageBean.class).getAll().stream().filter(m -> "11".equals(m.getMsgType())).count());
 
         click(open(1001), R.string.chat_action_title_voice_call);
         assertEquals("无法和自己通话！", ShadowToast.getTextOfLatestToast());
