@@ -70,19 +70,19 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
         pjSip = JCPjSip.getInstance(this);
         mHandler=new Handler(this);
 
-        pjsipP2pAvatar = (ImageView) findViewById(R.id.pjsip_p2p_avatar);
-        pjsipP2pName = (TextView) findViewById(R.id.pjsip_p2p_name);
-        pjsipP2pConnectedTime = (TextView) findViewById(R.id.pjsip_p2p_connected_time);
-        pjsipP2pStatus = (TextView) findViewById(R.id.pjsip_p2p_status);
-        pjsipP2pHfImg = (ImageView) findViewById(R.id.pjsip_p2p_hf_img);
-        pjsipHf = (LinearLayout) findViewById(R.id.pjsip_hf);
-        pjsipHangup = (LinearLayout) findViewById(R.id.pjsip_hangup);
-        pjsipMuteImg = (ImageView) findViewById(R.id.pjsip_mute_img);
-        pjsipMute = (LinearLayout) findViewById(R.id.pjsip_mute);
-        pjsipP2pOutging = (LinearLayout) findViewById(R.id.pjsip_p2p_outging);
-        pjsipIncomingReject = (LinearLayout) findViewById(R.id.pjsip_incoming_reject);
-        pjsipIncomingAccept = (LinearLayout) findViewById(R.id.pjsip_incoming_accept);
-        pisipP2pIncoming = (LinearLayout) findViewById(R.id.pisip_p2p_incoming);
+        pjsipP2pAvatar = findViewById(R.id.pjsip_p2p_avatar);
+        pjsipP2pName = findViewById(R.id.pjsip_p2p_name);
+        pjsipP2pConnectedTime = findViewById(R.id.pjsip_p2p_connected_time);
+        pjsipP2pStatus = findViewById(R.id.pjsip_p2p_status);
+        pjsipP2pHfImg = findViewById(R.id.pjsip_p2p_hf_img);
+        pjsipHf = findViewById(R.id.pjsip_hf);
+        pjsipHangup = findViewById(R.id.pjsip_hangup);
+        pjsipMuteImg = findViewById(R.id.pjsip_mute_img);
+        pjsipMute = findViewById(R.id.pjsip_mute);
+        pjsipP2pOutging = findViewById(R.id.pjsip_p2p_outging);
+        pjsipIncomingReject = findViewById(R.id.pjsip_incoming_reject);
+        pjsipIncomingAccept = findViewById(R.id.pjsip_incoming_accept);
+        pisipP2pIncoming = findViewById(R.id.pisip_p2p_incoming);
 
         pjsipHf.setOnClickListener(this);
         pjsipHangup.setOnClickListener(this);

@@ -47,12 +47,12 @@ public class JCPjSipTestActivity extends NoBaseActivity implements  View.OnClick
 	private void initViews(){
 		pjSip = JCPjSip.getInstance(this);
 
-		register = (Button) findViewById(R.id.register);
-		oncall = (Button) findViewById(R.id.oncall);
-		editText = (EditText) findViewById(R.id.number);
-		videocall = (Button) findViewById(R.id.videocall);
-		addBuddy = (Button) findViewById(R.id.addBuddy);
-		sendMessage = (Button) findViewById(R.id.sendMessage);
+		register = findViewById(R.id.register);
+		oncall = findViewById(R.id.oncall);
+		editText = findViewById(R.id.number);
+		videocall = findViewById(R.id.videocall);
+		addBuddy = findViewById(R.id.addBuddy);
+		sendMessage = findViewById(R.id.sendMessage);
 
 		register.setOnClickListener(this);
 		oncall.setOnClickListener(this);

@@ -63,10 +63,10 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
         isSub = SkySpUtil.getConfigBooleanValue(this, "isSub", true);
         JCLogUtil.d("播放地址：","==="+path_url);
 
-        iv_all = (ImageView) findViewById(R.id.iv_all);
+        iv_all = findViewById(R.id.iv_all);
         wv_btm = findViewById(R.id.wv_btm);
-        tv_biaozhun = (TextView)findViewById(R.id.tv_biaozhun);
-        tv_gaoqing = (TextView)findViewById(R.id.tv_gaoqing);
+        tv_biaozhun = findViewById(R.id.tv_biaozhun);
+        tv_gaoqing = findViewById(R.id.tv_gaoqing);
 
         tv_biaozhun.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
             }
         });
 
-        ksytextureView = (KSYTextureView) findViewById(R.id.ksytextureView);
+        ksytextureView = findViewById(R.id.ksytextureView);
         ksytextureView.setKeepScreenOn(true);
         ksytextureView.setOnCompletionListener(mOnCompletionListener);
         ksytextureView.setOnPreparedListener(mOnPreparedListener);

@@ -118,8 +118,8 @@ public class VideoPlayerActivity extends NoBaseActivity {
         // unless it is shown again.
         findViewById(R.id.test).setVisibility(View.GONE);
 
-        spinner = (Spinner) findViewById(R.id.video_spinner);
-        layout_2 = (RelativeLayout) findViewById(R.id.rl_top_layout);
+        spinner = findViewById(R.id.video_spinner);
+        layout_2 = findViewById(R.id.rl_top_layout);
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, R.layout.monitor_spinner_style, spinnerItems);
         spinner.setAdapter(spinnerAdapter);
@@ -174,7 +174,7 @@ public class VideoPlayerActivity extends NoBaseActivity {
 
 
         // 1.创建视频播放TextureView
-        ksytextureView = (KSYTextureView) findViewById(R.id.ksytextureView);
+        ksytextureView = findViewById(R.id.ksytextureView);
         // 2.注册各种监听
         ksytextureView.setKeepScreenOn(true);
         ksytextureView.setOnBufferingUpdateListener(mOnBufferingUpdateListener);

@@ -56,8 +56,8 @@ public final class MissedCallFragment extends BaseFragment implements PjSipRecor
 
     @Override
     protected void initView(View view) {
-        recyclerRecoder = (RecyclerView) view.findViewById(R.id.recycler_recoder);
-        allEmptyTv = (TextView)view.findViewById(R.id.all_empty_tv);
+        recyclerRecoder = view.findViewById(R.id.recycler_recoder);
+        allEmptyTv = view.findViewById(R.id.all_empty_tv);
 
 
         // This is the same query as the UPDATE branch of receiveMessage, so keep the two in step.
