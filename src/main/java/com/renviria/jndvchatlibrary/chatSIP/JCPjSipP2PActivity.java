@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.ui.base.NoBaseActivity;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgAudioVideoRecordContentBean;
 import com.renviria.jndvchatlibrary.ui.crowd.utils.DateUtil;
@@ -162,13 +163,13 @@ public class JCPjSipP2PActivity extends NoBaseActivity implements Handler.Callba
         // is saved as not connected.
         DBsipRecord dBsipRecord = new DBsipRecord(name, phoneNumber, DateUtil.getNowYMDHSM(), isOuting, isConnected);
         dBsipRecord.save();
-        // Only outgoing calls post event 101 with the duration. mTimeLine is in seconds, so 75
+        // Only outgoing calls post the event with the duration. mTimeLine is in seconds, so 75
         // means 75 ticks after connect.
         if (isOuting) {
             JCMsgAudioVideoRecordContentBean jcMsgAudioVideoRecordContentBean = new JCMsgAudioVideoRecordContentBean();
             jcMsgAudioVideoRecordContentBean.setConversionTime(JCDateUtils.calculateFixedTime(mTimeLine));
             jcMsgAudioVideoRecordContentBean.setIsconnected(isConnected);
-            EventBus.getDefault().post(new JCCodeEvent<>(101, phoneNumber, jcMsgAudioVideoRecordContentBean));
+            EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_ON_CLOSE_AUDIO_VIDEO, phoneNumber, jcMsgAudioVideoRecordContentBean));
         }
     }
 

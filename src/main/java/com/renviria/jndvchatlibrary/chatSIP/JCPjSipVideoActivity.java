@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ehome.sipservice.SipCall;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.ui.base.NoBaseActivity;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgAudioVideoRecordContentBean;
 import com.renviria.jndvchatlibrary.ui.crowd.utils.DateUtil;
@@ -212,7 +213,7 @@ public class JCPjSipVideoActivity extends NoBaseActivity implements View.OnClick
             JCMsgAudioVideoRecordContentBean jcMsgAudioVideoRecordContentBean = new JCMsgAudioVideoRecordContentBean();
             jcMsgAudioVideoRecordContentBean.setConversionTime(JCDateUtils.calculateFixedTime(mTimeLine));
             jcMsgAudioVideoRecordContentBean.setIsconnected(isConnected);
-            EventBus.getDefault().post(new JCCodeEvent<JCMsgAudioVideoRecordContentBean>(101, phoneNumber, jcMsgAudioVideoRecordContentBean));
+            EventBus.getDefault().post(new JCCodeEvent<JCMsgAudioVideoRecordContentBean>(JCEventBusType.CODE_ON_CLOSE_AUDIO_VIDEO, phoneNumber, jcMsgAudioVideoRecordContentBean));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -145,7 +146,7 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
             JCLogUtil.d("==LANDSCAPE==","==LANDSCAPE==");
             isAll = true;
             hindTitle();
-            setTranslucentStatus(this,true, 1024);
+            setTranslucentStatus(this,true, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             wv_btm.setVisibility(View.GONE);
             iv_all.setBackgroundResource(R.drawable.ic_ping_all_no);
@@ -154,7 +155,7 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
             JCLogUtil.d("==PORTRAIT==", "==PORTRAIT==");
             isAll = false;
             showTitle();
-            setTranslucentStatus(this,false, 1024);
+            setTranslucentStatus(this,false, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             wv_btm.setVisibility(View.VISIBLE);
 
@@ -221,7 +222,7 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
             // and shows the timeout toast.
             switch (what) {
                 case -10013:
-                case 1:
+                case IMediaPlayer.MEDIA_ERROR_UNKNOWN:
                     break;
                 default:
                     JCLogUtil.e(TAG, "OnErrorListener, Error: what:" + what + ",extra:" + extra);
@@ -238,11 +239,11 @@ public class JCMonitorPlayerActivity extends JCbaseFragmentActivity {
         public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
             JCLogUtil.d(TAG, "Buffering Start." + what + "  " + extra);
             switch (what) {
-                case 3:
+                case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                     cancelLoadding();
                     JCLogUtil.d(TAG, "Buffering Start.");
                     break;
-                case 50001:
+                case IMediaPlayer.MEDIA_INFO_RELOADED:
                     cancelLoadding();
                     break;
                 default:

@@ -298,7 +298,7 @@ public class VideoPlayerActivity extends NoBaseActivity {
         public boolean onError(IMediaPlayer mp, int what, int extra) {
             switch (what) {
                 case -10013:
-                case 1:
+                case IMediaPlayer.MEDIA_ERROR_UNKNOWN:
                     break;
                 default:
                     Log.e(TAG, "OnErrorListener, Error: what:" + what + ",extra:" + extra);
@@ -321,11 +321,11 @@ public class VideoPlayerActivity extends NoBaseActivity {
             //true代表consumed
             Log.d(TAG, "Buffering Start." + what + "  " + extra);
             switch (what) {
-                case 3:
+                case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                     dialog.dismiss();
                     Log.d(TAG, "Buffering Start.");
                     break;
-                case 50001:
+                case IMediaPlayer.MEDIA_INFO_RELOADED:
                     dialog.dismiss();
                     break;
 

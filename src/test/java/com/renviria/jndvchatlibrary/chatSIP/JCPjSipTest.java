@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ehome.sipservice.SipServiceCommand;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.example.JCExampleApp;
 import com.renviria.jndvchatlibrary.example.JCExampleHostActivity;
@@ -50,7 +51,7 @@ public class JCPjSipTest {
 
     @Subscribe
     public void onCodeEvent(JCCodeEvent<?> event) {
-        if (event.getCode() == 101) callRecords.add((JCMsgAudioVideoRecordContentBean) event.getData());
+        if (event.getCode() == JCEventBusType.CODE_ON_CLOSE_AUDIO_VIDEO) callRecords.add((JCMsgAudioVideoRecordContentBean) event.getData());
     }
 
     @Before

@@ -253,9 +253,9 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
                 if (id == R.id.digits) {
                     if (mDigits.length() != 0) mDigits.setCursorVisible(true);
                 } else if (id == R.id.deleteButton) {
-                    // 67 is KeyEvent.KEYCODE_DEL. No tone matches it, so keyPressed only forwards
-                    // the key to mDigits, which deletes one character.
-                    keyPressed(67);
+                    // No tone matches KEYCODE_DEL, so keyPressed only forwards the key to mDigits,
+                    // which deletes one character.
+                    keyPressed(KeyEvent.KEYCODE_DEL);
                 } else if (id == R.id.ib_call) {
                     if (!TextUtils.isEmpty(mDigits.getText().toString())){
                         Toast.makeText(getmContext(),mDigits.getText().toString(),Toast.LENGTH_SHORT).show();
