@@ -50,7 +50,7 @@ public class VideoPlayerActivity extends NoBaseActivity {
     private boolean isFirst = true;         //用来过滤spinner第一次自动加载是自动执行监听事件
 
 
-    private RelativeLayout layout_2;
+    private RelativeLayout topLayout;
     private static final int CODE_SHOWBACKLINE = 66;
     private static final int CODE_HIDEBACKLINE = 77;
 
@@ -68,8 +68,8 @@ public class VideoPlayerActivity extends NoBaseActivity {
                     // A tap while the bar is hidden shows it and restarts the 4000 ms timer.
                     // Removing earlier hide messages keeps an older timer from cutting the new
                     // display short. A tap while visible hides the bar at once.
-                    if (layout_2.getVisibility() == View.GONE) {
-                        layout_2.setVisibility(View.VISIBLE);
+                    if (topLayout.getVisibility() == View.GONE) {
+                        topLayout.setVisibility(View.VISIBLE);
                         //延时四秒，自动隐藏
                         handler.removeMessages(CODE_HIDEBACKLINE);
                         handler.sendEmptyMessageDelayed(CODE_HIDEBACKLINE, 4000);
@@ -78,8 +78,8 @@ public class VideoPlayerActivity extends NoBaseActivity {
                     }
                     break;
                 case CODE_HIDEBACKLINE:
-                    if (layout_2.getVisibility() == View.VISIBLE) {
-                        layout_2.setVisibility(View.GONE);
+                    if (topLayout.getVisibility() == View.VISIBLE) {
+                        topLayout.setVisibility(View.GONE);
                         // Drops any queued show so a bar that was just hidden is not reopened.
                         handler.removeMessages(CODE_SHOWBACKLINE);
 
@@ -119,7 +119,7 @@ public class VideoPlayerActivity extends NoBaseActivity {
         findViewById(R.id.test).setVisibility(View.GONE);
 
         spinner = findViewById(R.id.video_spinner);
-        layout_2 = findViewById(R.id.rl_top_layout);
+        topLayout = findViewById(R.id.rl_top_layout);
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, R.layout.monitor_spinner_style, spinnerItems);
         spinner.setAdapter(spinnerAdapter);

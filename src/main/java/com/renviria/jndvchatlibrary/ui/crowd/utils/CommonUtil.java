@@ -83,7 +83,7 @@ public class CommonUtil {
             window.setWindowAnimations(R.style.AnimBottom);
             // The listener gets the digits field before any handler is wired, so it can keep the
             // reference for the key presses that follow.
-            keyBoardDialogListener.getDigitsView(digitsEditText);
+            keyBoardDialogListener.onDigitsView(digitsEditText);
 
             digitsEditText.setOnClickListener(v -> keyBoardDialogListener.itemClick(digitsEditText, digitsEditText.getText().toString()));
             deleteButton.setOnClickListener(v -> keyBoardDialogListener.itemClick(deleteButton, ""));

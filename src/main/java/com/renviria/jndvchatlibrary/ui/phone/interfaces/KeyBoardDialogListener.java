@@ -14,7 +14,7 @@ public interface KeyBoardDialogListener {
     void itemLongClick(View view);
 
     /**
-     * Called with the keypad's DigitsEditText; despite the get prefix, nothing is returned.
+     * Called with the keypad's DigitsEditText.
      */
-    void getDigitsView(DigitsEditText digitsEditText);
+    void onDigitsView(DigitsEditText digitsEditText);
 }

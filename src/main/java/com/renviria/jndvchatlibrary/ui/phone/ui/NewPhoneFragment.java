@@ -65,7 +65,7 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
      * Passed as durationMs to startTone, so a tone lasts at most 300 ms even when no release event
      * arrives to call stopTone.
      */
-    private static final int TONE_LENGTH_INFINITE = 300;
+    private static final int TONE_LENGTH_MS = 300;
     ViewPager viewpager;
     Button button1,button2;
     MovedImageButton floatKeyboard;
@@ -237,12 +237,12 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
 
     private void showKeyBoard() {
 
-        // mDigits is only assigned in getDigitsView, so the callbacks that read mDigits depend on
+        // mDigits is only assigned in onDigitsView, so the callbacks that read mDigits depend on
         // that call having happened first. initListener runs on every dialog shown.
         CommonUtil.showKeyBoardDialog(getmContext(),new KeyBoardDialogListener() {
             @Override
-            public void getDigitsView(DigitsEditText digits) {
-                Log.e(TAG, "getDigitsView: " );
+            public void onDigitsView(DigitsEditText digits) {
+                Log.e(TAG, "onDigitsView: " );
                 mDigits = digits;
                 initListener();
             }
@@ -501,51 +501,51 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
     private void keyPressed(int keyCode) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_1: {
-                playTone(ToneGenerator.TONE_DTMF_1, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_1, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_2: {
-                playTone(ToneGenerator.TONE_DTMF_2, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_2, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_3: {
-                playTone(ToneGenerator.TONE_DTMF_3, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_3, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_4: {
-                playTone(ToneGenerator.TONE_DTMF_4, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_4, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_5: {
-                playTone(ToneGenerator.TONE_DTMF_5, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_5, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_6: {
-                playTone(ToneGenerator.TONE_DTMF_6, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_6, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_7: {
-                playTone(ToneGenerator.TONE_DTMF_7, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_7, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_8: {
-                playTone(ToneGenerator.TONE_DTMF_8, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_8, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_9: {
-                playTone(ToneGenerator.TONE_DTMF_9, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_9, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_0: {
-                playTone(ToneGenerator.TONE_DTMF_0, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_0, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_STAR: {
-                playTone(ToneGenerator.TONE_DTMF_S, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_S, TONE_LENGTH_MS);
                 break;
             }
             case KeyEvent.KEYCODE_POUND: {
-                playTone(ToneGenerator.TONE_DTMF_P, TONE_LENGTH_INFINITE);
+                playTone(ToneGenerator.TONE_DTMF_P, TONE_LENGTH_MS);
                 break;
             }
             default: {
