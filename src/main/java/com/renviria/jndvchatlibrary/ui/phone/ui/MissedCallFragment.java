@@ -45,8 +45,7 @@ public final class MissedCallFragment extends BaseFragment implements PjSipRecor
 
     public static MissedCallFragment newInstance()
     {
-        MissedCallFragment fragment = new MissedCallFragment();
-        return  fragment;
+        return new MissedCallFragment();
     }
 
     @Override
@@ -144,18 +143,17 @@ public final class MissedCallFragment extends BaseFragment implements PjSipRecor
                 // Otherwise the click does nothing.
                 if(aBoolean){
                     String mySipNumber = JCpreferenceSaves.getUserSipId();
-                    String friendSipNumber = friendNum;
                     // A local SIP account must be configured, and a call to one's own number is
                     // refused.
                     if (TextUtils.isEmpty(mySipNumber)){
                         Toast.makeText(getActivity(), "请先配置sip账号！", Toast.LENGTH_SHORT).show();
-                    }else if (mySipNumber.equals(friendSipNumber)){
+                    }else if (mySipNumber.equals(friendNum)){
                         Toast.makeText(getActivity(), "无法和自己通话！", Toast.LENGTH_SHORT).show();
                     }else{
                         Intent intent = new Intent(getActivity(), JCPjSipP2PActivity.class);
                         intent.putExtra("tag","outing");
                         // Spaces are removed only from the number handed to the call screen.
-                        intent.putExtra("number", friendSipNumber.replace(" ",""));
+                        intent.putExtra("number", friendNum.replace(" ",""));
                         getActivity().startActivity(intent);
                     }
                 }
@@ -179,16 +177,14 @@ public final class MissedCallFragment extends BaseFragment implements PjSipRecor
             public void accept(Boolean aBoolean) {
                 if(aBoolean){
                     String mySipNumber = JCpreferenceSaves.getUserSipId();
-                    String friendSipNumber = friendNum;
                     if (TextUtils.isEmpty(mySipNumber)){
                         Toast.makeText(getActivity(), "请先配置sip账号！", Toast.LENGTH_SHORT).show();
-                    }else if (mySipNumber.equals(friendSipNumber)){
+                    }else if (mySipNumber.equals(friendNum)){
                         Toast.makeText(getActivity(), "无法和自己通话！", Toast.LENGTH_SHORT).show();
                     }else{
-                        Intent intent = null;
-                        intent = new Intent(getActivity(), JCPjSipVideoActivity.class);
+                        Intent intent = new Intent(getActivity(), JCPjSipVideoActivity.class);
                         intent.putExtra("tag","outing");
-                        intent.putExtra("number", friendSipNumber.replace(" ",""));
+                        intent.putExtra("number", friendNum.replace(" ",""));
                         getActivity().startActivity(intent);
                     }
                 }

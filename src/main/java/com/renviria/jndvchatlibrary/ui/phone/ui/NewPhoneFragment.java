@@ -439,8 +439,7 @@ public final class NewPhoneFragment extends BaseFragment implements View.OnClick
                                 return;
                             }
 
-                            Intent outingIntent = null;
-                            outingIntent = new Intent(getActivity(), JCPjSipVideoActivity.class);
+                            Intent outingIntent = new Intent(getActivity(), JCPjSipVideoActivity.class);
                             outingIntent.putExtra("tag","outing");
                             outingIntent.putExtra("number", friendSipNumber);
                             getActivity().startActivity(outingIntent);
