@@ -1,4 +1,4 @@
-package com.renviria.jndvchatlibrary.ksyplayer;
+package com.renviria.jndvchatlibrary.ui.chat.utils;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import android.os.Vibrator;
 import com.ehome.sipservice.SipServiceCommand;
 import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
-import com.renviria.jndvchatlibrary.ui.chat.utils.JCMessageHintUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
