@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.chatSIP.JCPjSipP2PActivity;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgAudioVideoRecordContentBean;
@@ -93,7 +94,7 @@ public class JCVoiceCallAction extends JCbaseActions {
         // With ThreadMode.MAIN this runs on the main thread, so sendMessage reaches the panel from
         // there. Codes other than 101 are ignored.
         switch (codeEvent.getCode()) {
-            case 101:   //通话记录
+            case JCEventBusType.CODE_ON_CLOSE_AUDIO_VIDEO:   //通话记录
                 // msg is the called number: the record goes only into the chat whose other id it is.
                 if (!getOtherId().replace(" ", "").equals(codeEvent.getMsg())) {
                     break;

@@ -22,6 +22,7 @@ import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.backend.JCBackendCollectRoutes;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.example.*;
 import com.renviria.jndvchatlibrary.ui.JCbaseFragmentActivity;
 import com.renviria.jndvchatlibrary.ui.chat.activity.*;
@@ -157,7 +158,7 @@ public class JCChatActionsTest {
         open(1002);
         JCMsgAudioVideoRecordContentBean record = new JCMsgAudioVideoRecordContentBean();
         record.setConversionTime("01:15");
-        EventBus.getDefault().post(new JCCodeEvent<>(101, "1002", record));
+        EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_ON_CLOSE_AUDIO_VIDEO, "1002", record));
         assertTrue(content("11").contains("01:15"));
         assertEquals(1, JCobjectBox.get().boxFor(JCimMessageBean.class).getAll().stream().filter(m -> "11".equals(m.getMsgType())).count());
 
