@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.databinding.FragmentJCMsgTransmitBinding;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.log.JCLogUtil;
 import com.renviria.jndvchatlibrary.ui.JCbaseFragment;
 import com.renviria.jndvchatlibrary.ui.chat.base.JCbaseIMMessage;
@@ -281,9 +282,9 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                             // Event code 5 carries the session id. When the row is found, the
                             // updated stored copy is posted; otherwise the callback's own message
                             // is posted so listeners still see the state.
-                            EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId, jcIMMessageDb1));
+                            EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId, jcIMMessageDb1));
                         } else {
-                            EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId, message));
+                            EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId, message));
                         }
 
                     }
@@ -291,7 +292,7 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                     e.printStackTrace();
                     // Even when the lookup or save throws, the state event is still posted with
                     // the raw message.
-                    EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId, message));
+                    EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId, message));
                 }
 
 

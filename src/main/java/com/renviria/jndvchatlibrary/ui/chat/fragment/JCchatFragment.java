@@ -23,6 +23,7 @@ import com.renviria.jndvchatlibrary.databinding.JcChatBottomActionsBinding;
 import com.renviria.jndvchatlibrary.databinding.JcItemActionsBinding;
 import com.renviria.jndvchatlibrary.db.JCobjectBox;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.log.JCLogUtil;
 import com.renviria.jndvchatlibrary.ui.JCbaseFragment;
 import com.renviria.jndvchatlibrary.ui.chat.base.JCbaseIMMessage;
@@ -391,7 +392,7 @@ public class JCchatFragment extends JCbaseFragment implements JCviewPanelInterfa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void codeEvent(JCCodeEvent codeEvent) {
-        if (codeEvent.getCode() == 5 && TextUtils.equals(sessionId + "", codeEvent.getMsg())) {
+        if (codeEvent.getCode() == JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG && TextUtils.equals(sessionId + "", codeEvent.getMsg())) {
             updateRow((JCimMessageBean) codeEvent.getData());
         }
     }
@@ -424,9 +425,9 @@ public class JCchatFragment extends JCbaseFragment implements JCviewPanelInterfa
             if (null != stored) {
                 stored.setStatus(state + "");
                 box.put(stored);
-                EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId + "", stored));
+                EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId + "", stored));
             } else {
-                EventBus.getDefault().post(new JCCodeEvent<>(5, sessionId + "", message));
+                EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId + "", message));
             }
         }
     };
