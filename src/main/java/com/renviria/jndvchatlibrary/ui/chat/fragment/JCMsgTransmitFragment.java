@@ -208,7 +208,7 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                 // Type 7 is never stored. A session of type 2 gets the group ack content type and
                 // every other session type gets the p2p one.
                 if (TextUtils.equals("7", msg.getMsgType())) {//这条信息不做任何存储逻辑
-                    if (bean.getType() == 2) {
+                    if (bean.getType() == JCSessionType.CHAT_GROUP) {
                         SipServiceCommand.sendMessageToBuddy(getActivity(), new Gson().toJson(msg), userID, "sip:" + bean.getOther_id() + "@" + bean.getSession_party_domain_addr(), "text/groupmsgack+json", false);
                     } else {
                         SipServiceCommand.sendMessageToBuddy(getActivity(), new Gson().toJson(msg), userID, "sip:" + bean.getOther_id() + "@" + bean.getSession_party_domain_addr(), "text/p2pmsgack+json", false);

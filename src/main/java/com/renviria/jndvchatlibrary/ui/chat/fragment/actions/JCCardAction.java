@@ -35,7 +35,7 @@ public class JCCardAction extends JCbaseActions {
             public void onSelecte(int type, Object... objects) {
                 // Only type 1 is handled, and then objects[0] must be a JCMsgCardContentBean or
                 // the cast throws ClassCastException. Any other type sends nothing.
-                if (type == 1) {
+                if (type == JCbaseFragment.SELECTE_TYPE_FRIEND) {
                     JCMsgCardContentBean jcMsgCardContentBean = (JCMsgCardContentBean) objects[0];
                     // The card JSON is passed to creatIMMessage as it stands, with no Base64 step.
                     String connentBase64 = new Gson().toJson(jcMsgCardContentBean);

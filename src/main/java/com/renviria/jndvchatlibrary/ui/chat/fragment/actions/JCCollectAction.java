@@ -36,7 +36,7 @@ public class JCCollectAction extends JCbaseActions {
             public void onSelecte(int type, Object... objects) {
                 // Only type 0 is handled, and then objects[0] must be a stored JCimMessageBean.
                 // Any other type sends nothing.
-                if (type == 0) {
+                if (type == JCbaseFragment.SELECTE_TYPE_MSG) {
                     // The stored content is already the Base64 that every message carries, so it
                     // reaches creatIMMessage as it stands.
                     String contentbase64 = ((JCimMessageBean) objects[0]).getContent();

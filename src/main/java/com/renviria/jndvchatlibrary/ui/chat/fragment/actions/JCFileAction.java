@@ -16,6 +16,7 @@ import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgFileContentBean;
 import com.renviria.jndvchatlibrary.ui.chat.utils.JCFilesUpUtils;
+import com.renviria.jndvchatlibrary.ui.chat.utils.JCmessageStatusType;
 import com.renviria.jndvchatlibrary.utils.JCSpUtils;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
 import com.wgd.wgdfilepickerlib.BaseFragment;
@@ -111,7 +112,7 @@ public class JCFileAction extends JCbaseActions {
                                                     public void run() {
                                                         // State 4 is the value every failure path in this
                                                         // method sets, keyed by message id.
-                                                        getContainer().jcviewPanelInterface.updateMessageState(jCimMessageBean.getMsgID(), 4);
+                                                        getContainer().jcviewPanelInterface.updateMessageState(jCimMessageBean.getMsgID(), JCmessageStatusType.sendFail);
                                                     }
                                                 });
                                             }
@@ -120,7 +121,7 @@ public class JCFileAction extends JCbaseActions {
                                         JCThreadManager.onMainHandler(new Runnable() {
                                             @Override
                                             public void run() {
-                                                getContainer().jcviewPanelInterface.updateMessageState(jCimMessageBean.getMsgID(), 4);
+                                                getContainer().jcviewPanelInterface.updateMessageState(jCimMessageBean.getMsgID(), JCmessageStatusType.sendFail);
                                             }
                                         });
                                     }
@@ -137,7 +138,7 @@ public class JCFileAction extends JCbaseActions {
                                 JCThreadManager.onMainHandler(new Runnable() {
                                     @Override
                                     public void run() {
-                                        getContainer().jcviewPanelInterface.updateMessageState(jCimMessageBean.getMsgID(), 4);
+                                        getContainer().jcviewPanelInterface.updateMessageState(jCimMessageBean.getMsgID(), JCmessageStatusType.sendFail);
                                     }
                                 });
                             }
