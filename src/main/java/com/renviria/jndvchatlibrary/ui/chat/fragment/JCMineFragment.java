@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renviria.jndvchatlibrary.databinding.FragmentMineBinding;
 import com.renviria.jndvchatlibrary.ui.JCbaseFragment;
 import com.renviria.jndvchatlibrary.ui.chat.activity.JCUserDetailActivity;
-import com.renviria.jndvchatlibrary.ui.crowd.bean.JCUserDetailBean;
 import com.renviria.jndvchatlibrary.ui.crowd.viewmodel.JCUserDetailViewModel;
 import com.renviria.jndvchatlibrary.utils.JCglideUtils;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
@@ -41,8 +40,7 @@ public class JCMineFragment extends JCbaseFragment {
     }
 
     private void initData() {
-        viewModel.getUserDetail(JCpreferenceSaves.getUserSipId()).getUserData().observe(getViewLifecycleOwner(), userSipBeanResult -> {
-            JCUserDetailBean bean = userSipBeanResult;
+        viewModel.getUserDetail(JCpreferenceSaves.getUserSipId()).getUserData().observe(getViewLifecycleOwner(), bean -> {
             // A null result leaves the previous name, avatar and account on screen.
             if (bean != null) {
                 mineBinding.userInfoContainer.detailTvName.setText(bean.getNickname());

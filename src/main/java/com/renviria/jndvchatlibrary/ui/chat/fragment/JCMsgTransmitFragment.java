@@ -26,7 +26,6 @@ import com.renviria.jndvchatlibrary.ui.chat.base.JCchatFactory;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCSessionListBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean_;
-import com.renviria.jndvchatlibrary.ui.chat.bean.JCsessionListModelItem;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgImgContentBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgLocationContentBean;
 import com.renviria.jndvchatlibrary.ui.chat.bean.content.JCMsgTextContentBean;
@@ -129,8 +128,7 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
         // Page 1 is requested first. A page 1 result replaces the list and any later page is
         // appended.
         viewModel.getChatListData(1);
-        viewModel.getSessionList().observeForever(given -> {
-            JCsessionListModelItem bean = given;
+        viewModel.getSessionList().observeForever(bean -> {
             // Only updates with type 0 touch the list; any other type, or null, is ignored.
             if (null != bean && bean.getType() == 0) {
                 if (1 == bean.getPage()) {

@@ -64,8 +64,7 @@ public class JCmsgViewHolderDefault extends JCmsgViewHolderBase {
     @Override
     protected List<JCPopupMenuBean> getPopupMenuItemList() {
         // An empty list means this holder offers no popup menu entries.
-        List<JCPopupMenuBean> menuDatas = new ArrayList<>();
-        return menuDatas;
+        return new ArrayList<>();
     }
 
     @Override
