@@ -55,7 +55,7 @@ public class JCFileAction extends JCbaseActions {
                         String connentfile = new Gson().toJson(msgEntity);
                         // The JSON is Base64-encoded with NO_WRAP so the decode in onSucceed, also
                         // NO_WRAP, reads it back exactly. For example, "{}" encodes to "e30=".
-                        String connentfileBase64 = new String(android.util.Base64.encodeToString(connentfile.getBytes(), Base64.NO_WRAP));
+                        String connentfileBase64 = Base64.encodeToString(connentfile.getBytes(), Base64.NO_WRAP);
 
                         // The sender number comes from the "pjsip_number" preference and falls
                         // back to "1031" when it is unset. Receiver details come from the
@@ -93,7 +93,7 @@ public class JCFileAction extends JCbaseActions {
                                                 // The content is rebuilt the same way as before:
                                                 // JSON, then Base64 with NO_WRAP. The url is
                                                 // getFilesServerUrl() followed by the returned path.
-                                                jCimMessageBean.setContent(new String(android.util.Base64.encodeToString(msgEntityJson.getBytes(), Base64.NO_WRAP)));
+                                                jCimMessageBean.setContent(Base64.encodeToString(msgEntityJson.getBytes(), Base64.NO_WRAP));
 
 
                                                 // List updates are posted through the main handler,
