@@ -109,8 +109,8 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                 binding.tvMsgText.setVisibility(View.GONE);
                 binding.ivMsgImg.setVisibility(View.VISIBLE);
                 imgBean = new Gson().fromJson(content, JCMsgImgContentBean.class);
-                RequestBuilder<Drawable> thumbnail2 = JCglideUtils.loadImageBuilder(getActivity(), imgBean.getUrl());
-                JCglideUtils.loadImage(getActivity(), imgBean.getPath(), binding.ivMsgImg, thumbnail2);
+                RequestBuilder<Drawable> thumbnail = JCglideUtils.loadImageBuilder(getActivity(), imgBean.getUrl());
+                JCglideUtils.loadImage(getActivity(), imgBean.getPath(), binding.ivMsgImg, thumbnail);
             } else if (TextUtils.equals(msgType, "11")) {//音视频
                 binding.tvMsgText.setVisibility(View.VISIBLE);
                 binding.ivMsgImg.setVisibility(View.GONE);
@@ -228,11 +228,11 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
     }
 
     /**
-     * The listener key is otherId_type_address. For example, s=1002, type=2 and
+     * The listener key is otherId_type_address. For example, otherId=1002, type=2 and
      * addreass="example.org" give "1002_2_example.org".
      */
-    private void setListener(int s, int type, String addreass, String sessionId) {
-        String key = s + "_" + type + "_" + addreass;
+    private void setListener(int otherId, int type, String addreass, String sessionId) {
+        String key = otherId + "_" + type + "_" + addreass;
         Log.e("JCchatFragment", "========addMessageListener=======key=" + key);
         JCmessageListenerManager.addMessageListener(key, new JCMessageListener() {
             @Override
@@ -270,17 +270,17 @@ public class JCMsgTransmitFragment extends JCbaseFragment {
                         // The match needs both the msgID and the current user's saveUserId,
                         // compared case-sensitively, so rows saved under another account are not
                         // touched.
-                        JCimMessageBean jcIMMessageDb1 = builder.equal(JCimMessageBean_.msgID, message.getMsgID(), QueryBuilder.StringOrder.CASE_SENSITIVE)
+                        JCimMessageBean jcIMMessageDb = builder.equal(JCimMessageBean_.msgID, message.getMsgID(), QueryBuilder.StringOrder.CASE_SENSITIVE)
                                 .equal(JCimMessageBean_.saveUserId, JCpreferenceSaves.getUserSipId(), QueryBuilder.StringOrder.CASE_SENSITIVE)
                                 .build().findFirst();
-                        if (null != jcIMMessageDb1) {
-                            jcIMMessageDb1.setStatus(state + "");
+                        if (null != jcIMMessageDb) {
+                            jcIMMessageDb.setStatus(state + "");
                             Box<JCimMessageBean> firstDAO = JCobjectBox.get().boxFor(JCimMessageBean.class);
-                            firstDAO.put(jcIMMessageDb1);
+                            firstDAO.put(jcIMMessageDb);
                             // Event code 5 carries the session id. When the row is found, the
                             // updated stored copy is posted; otherwise the callback's own message
                             // is posted so listeners still see the state.
-                            EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId, jcIMMessageDb1));
+                            EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId, jcIMMessageDb));
                         } else {
                             EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_MSG, sessionId, message));
                         }
