@@ -18,6 +18,7 @@ import com.renviria.jndvchatlibrary.databinding.JcItemCollectMsgBinding;
 import com.renviria.jndvchatlibrary.http.api.JCGetCollectMessageApi;
 import com.renviria.jndvchatlibrary.ui.JCbaseFragment;
 import com.renviria.jndvchatlibrary.ui.chat.bean.JCimMessageBean;
+import com.renviria.jndvchatlibrary.ui.chat.utils.JCmessageType;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.collect.JCCollectMsgBaseViewHolder;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.collect.JCCollectMsgFileViewHolder;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.collect.JCCollectMsgNameCardViewHolder;
@@ -80,16 +81,16 @@ public class JCCollectMsgFragment extends JCbaseFragment {
         @Override
         public int getItemViewType(int position) {
             String type = collects.get(position).getType();
-            return "4".equals(type) ? 4 : "6".equals(type) ? 6 : 1;
+            return "4".equals(type) ? JCmessageType.CARD : "6".equals(type) ? JCmessageType.FILE : JCmessageType.TEXT;
         }
 
         @NonNull
         @Override
         public JCCollectMsgBaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View item = JcItemCollectMsgBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
-            if (viewType == 4) {
+            if (viewType == JCmessageType.CARD) {
                 return new JCCollectMsgNameCardViewHolder(parent.getContext(), item);
-            } else if (viewType == 6) {
+            } else if (viewType == JCmessageType.FILE) {
                 return new JCCollectMsgFileViewHolder(parent.getContext(), item);
             }
             return new JCCollectMsgTextViewHolder(parent.getContext(), item);
