@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -94,7 +93,7 @@ public class JCbaseFragmentActivity extends AppCompatActivity {
      */
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
-        View.inflate(this, layoutResID, (ViewGroup) findViewById(R.id.fragment_msg));
+        View.inflate(this, layoutResID, findViewById(R.id.fragment_msg));
     }
 
     public void showFragment(JCbaseFragment fragment) {

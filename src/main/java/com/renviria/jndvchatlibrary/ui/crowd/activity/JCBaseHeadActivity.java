@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -46,7 +45,7 @@ public abstract class JCBaseHeadActivity extends JCBaseActivity  {
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         // Subclasses must call this after super.onCreate, or base_content is not found.
-        View.inflate(this, layoutResID, (ViewGroup) findViewById(R.id.base_content));
+        View.inflate(this, layoutResID, findViewById(R.id.base_content));
     }
 
     private void initBaseView() {

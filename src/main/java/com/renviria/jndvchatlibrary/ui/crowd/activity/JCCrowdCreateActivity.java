@@ -7,7 +7,6 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -60,7 +59,7 @@ public class JCCrowdCreateActivity extends JCBaseHeadActivity {
         // Inflates with attach=true into the base header's content area instead of calling
         // setContentView. This works because super.onCreate has already set the header layout.
         createBinding = ActivityCrowdCreateBinding.inflate(getLayoutInflater(),
-                (ViewGroup) findViewById(R.id.base_content), true);
+                findViewById(R.id.base_content), true);
         // initView must run first, because the observers set up in initData call
         // selectListAdapter.
         initView();

@@ -40,7 +40,7 @@ public class JCCrowdDetailActivity extends JCBaseHeadActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         detailBinding = ActivityCrowdDetailBinding.inflate(getLayoutInflater(),
-                (ViewGroup) findViewById(R.id.base_content), true);
+                findViewById(R.id.base_content), true);
         crowdId = getIntent().getIntExtra("crowdId", 0);
         groupDomainAddr = getIntent().getStringExtra("group_domain_addr");
         groupDomainAddrUser = getIntent().getStringExtra("group_domain_addr_user");
