@@ -28,7 +28,6 @@ import com.renviria.jndvchatlibrary.databinding.FragmentCrowdBinding;
 import com.renviria.jndvchatlibrary.ui.crowd.activity.JCCrowdCreateActivity;
 import com.renviria.jndvchatlibrary.ui.crowd.activity.JCCrowdDetailActivity;
 import com.renviria.jndvchatlibrary.ui.crowd.bean.JCQrResult;
-import com.renviria.jndvchatlibrary.ui.crowd.bean.JCRespondBean;
 import com.renviria.jndvchatlibrary.ui.crowd.viewmodel.JCCrowdViewModel;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -122,26 +121,21 @@ public class JCCrowdFragment extends Fragment {
 
 
     private void parseQrResult(String result) {
-        JCQrResult apiBean = null;
         try {
             // Gson throws on text that is not JSON, and returns null for empty input, which makes
             // the getters throw. Both cases end in the catch below and are only logged.
-            apiBean = new Gson().fromJson(result, JCQrResult.class);
+            JCQrResult apiBean = new Gson().fromJson(result, JCQrResult.class);
             JCCrowdViewModel.scanQRCodeIntoGroup(apiBean.getGroupId(), apiBean.getGroupDomainAddr(), apiBean.getGroupDomainAddrUser());
-            // A lambda can only capture effectively final locals, and apiBean is assigned twice,
-            // so it is copied here.
-            JCQrResult finalApiBean = apiBean;
             // Observed for the page's view only: a reply that comes after the page has gone opens
             // nothing.
-            JCCrowdViewModel.getScanQRCodeIntoGroupData().observe(getViewLifecycleOwner(), data -> {
-                JCRespondBean jcRespondBean = (JCRespondBean) data;
+            JCCrowdViewModel.getScanQRCodeIntoGroupData().observe(getViewLifecycleOwner(), jcRespondBean -> {
                 // A null data field counts as failure. On success data must be a Boolean or the
                 // cast throws.
                 if (jcRespondBean.getData() != null && (Boolean) jcRespondBean.getData()) {
                     showToast(jcRespondBean.getMsg());
                     // 进群成功后跳转群聊详情
                     Intent intent = new Intent(getActivity(), JCCrowdDetailActivity.class);
-                    intent.putExtra("crowdId", finalApiBean.getGroupId());
+                    intent.putExtra("crowdId", apiBean.getGroupId());
                     startActivity(intent);
                 } else {
                     showToast(jcRespondBean.getMsg());

@@ -22,7 +22,6 @@ import com.renviria.jndvchatlibrary.databinding.ActivityCrowdCreateBinding;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
 import com.renviria.jndvchatlibrary.ui.crowd.bean.JCCreateGroupUsersBean;
 import com.renviria.jndvchatlibrary.ui.crowd.bean.JCNumbersData;
-import com.renviria.jndvchatlibrary.ui.crowd.bean.JCRespondBean;
 import com.renviria.jndvchatlibrary.ui.crowd.ui.SelectListAdapter;
 import com.renviria.jndvchatlibrary.ui.crowd.viewmodel.JCCrowdCreateViewModel;
 import com.renviria.jndvchatlibrary.utils.JCpreferenceSaves;
@@ -70,8 +69,7 @@ public class JCCrowdCreateActivity extends JCBaseHeadActivity {
         jcCrowdCreateViewModel = new ViewModelProvider(this).get(JCCrowdCreateViewModel.class);
         jcCrowdCreateViewModel.inidata(this);
         jcCrowdCreateViewModel.getAddressBook();
-        jcCrowdCreateViewModel.getAddressBookData().observe(this, data -> {
-            JCRespondBean bean = (JCRespondBean) data;
+        jcCrowdCreateViewModel.getAddressBookData().observe(this, bean -> {
             try {
                 // Only code 200 with a non-empty list replaces the contacts. A failed or empty
                 // response keeps the current list.
@@ -87,8 +85,7 @@ public class JCCrowdCreateActivity extends JCBaseHeadActivity {
             }
         });
 
-        jcCrowdCreateViewModel.getCrowdCreateMutableLiveData().observe(this, data -> {
-            JCRespondBean bean = (JCRespondBean) data;
+        jcCrowdCreateViewModel.getCrowdCreateMutableLiveData().observe(this, bean -> {
             try {
                 if (bean.getCode() == 200) {
                     // Posts code 8 on the default EventBus before finish(). Subscribers must match
