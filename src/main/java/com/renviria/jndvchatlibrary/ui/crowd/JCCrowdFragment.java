@@ -39,19 +39,19 @@ public class JCCrowdFragment extends Fragment {
 
     private static final String TAG = "JCCrowdFragment";
     private FragmentCrowdBinding binding;
-    private JCCrowdViewModel JCCrowdViewModel;
+    private JCCrowdViewModel jcCrowdViewModel;
     //Activity的调用者
     private ActivityResultLauncher<Intent> intentActivityResultLauncher;
 
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        JCCrowdViewModel =
+        jcCrowdViewModel =
                 new ViewModelProvider(this).get(JCCrowdViewModel.class);
 
         binding = FragmentCrowdBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        JCCrowdViewModel.initData(getActivity());
-        JCCrowdViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
+        jcCrowdViewModel.initData(getActivity());
+        jcCrowdViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 binding.textGroup.setText(s);
@@ -71,10 +71,10 @@ public class JCCrowdFragment extends Fragment {
                         // Only result_type 1 is handled, and only it reads "result_string". Any
                         // other type shows nothing.
                         if (type == 1) {
-                            String result1 = bundle.getString("result_string");
-                            Toast.makeText(getContext(), result1, Toast.LENGTH_SHORT)
+                            String scanResult = bundle.getString("result_string");
+                            Toast.makeText(getContext(), scanResult, Toast.LENGTH_SHORT)
                                     .show();
-                            parseQrResult(result1);
+                            parseQrResult(scanResult);
                         }
 
                     }
@@ -125,10 +125,10 @@ public class JCCrowdFragment extends Fragment {
             // Gson throws on text that is not JSON, and returns null for empty input, which makes
             // the getters throw. Both cases end in the catch below and are only logged.
             JCQrResult apiBean = new Gson().fromJson(result, JCQrResult.class);
-            JCCrowdViewModel.scanQRCodeIntoGroup(apiBean.getGroupId(), apiBean.getGroupDomainAddr(), apiBean.getGroupDomainAddrUser());
+            jcCrowdViewModel.scanQRCodeIntoGroup(apiBean.getGroupId(), apiBean.getGroupDomainAddr(), apiBean.getGroupDomainAddrUser());
             // Observed for the page's view only: a reply that comes after the page has gone opens
             // nothing.
-            JCCrowdViewModel.getScanQRCodeIntoGroupData().observe(getViewLifecycleOwner(), jcRespondBean -> {
+            jcCrowdViewModel.getScanQRCodeIntoGroupData().observe(getViewLifecycleOwner(), jcRespondBean -> {
                 // A null data field counts as failure. On success data must be a Boolean or the
                 // cast throws.
                 if (jcRespondBean.getData() != null && (Boolean) jcRespondBean.getData()) {
