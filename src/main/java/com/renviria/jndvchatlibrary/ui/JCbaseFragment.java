@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
 public class JCbaseFragment extends Fragment implements Serializable {
 
     /**
-     * Created only in initCameraPermission. lacksPermission and the confirm action in
+     * Created only in initCameraPermission. hasAllPermissions and the confirm action in
      * showPermissionDialog use it, so that method must run before either of them.
      */
     RxPermissions rxPermissions = null;//权限管理
@@ -158,10 +158,9 @@ public class JCbaseFragment extends Fragment implements Serializable {
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         permissionList.add(Manifest.permission.CAMERA);
         permissionList.add(Manifest.permission.RECORD_AUDIO);
-        JCLogUtil.e("==Permission===initCameraPermission======lacksPermission()====" + lacksPermission(permissionList));
-        // lacksPermission returns true when everything is granted, so the dialog appears when at
-        // least one of the four permissions is missing.
-        if (!lacksPermission(permissionList)) {
+        JCLogUtil.e("==Permission===initCameraPermission======lacksPermission()====" + hasAllPermissions(permissionList));
+        // The dialog appears when at least one of the four permissions is missing.
+        if (!hasAllPermissions(permissionList)) {
                 //显示弹窗
                 showPermissionDialog();
         }
@@ -170,7 +169,7 @@ public class JCbaseFragment extends Fragment implements Serializable {
     /**
      * 判断所有权限是否都有
      */
-    public boolean lacksPermission(List<String> permissionList) {
+    public boolean hasAllPermissions(List<String> permissionList) {
         // Returns false at the first permission that is not granted. An empty list returns true.
         for (int i = 0; i < permissionList.size(); i++) {
             JCLogUtil.e("==Permission===initCameraPermission======checkSelfPermission()====" + ContextCompat.checkSelfPermission(getActivity(), permissionList.get(i)));
