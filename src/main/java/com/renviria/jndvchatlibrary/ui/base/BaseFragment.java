@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
                     receiveBroadcast(intent);
                 }
             };
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 mContext.registerReceiver(receiver, filter);

@@ -37,7 +37,7 @@ public class CommonUtil {
         }
         // Activity.isDestroyed exists only from API 17, so older devices rely on the isFinishing
         // check alone.
-        return Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
     }
 
 
