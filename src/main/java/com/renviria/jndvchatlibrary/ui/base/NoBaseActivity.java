@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.log.JCLogUtil;
 import com.wega.library.loadingDialog.LoadingDialog;
 
@@ -91,13 +92,13 @@ public class NoBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Delivered on the main thread, so finish() runs there. Only code 14 is handled, and every
+     * Delivered on the main thread, so finish() runs there. Only CODE_SIP_LOGIN_OUT is handled, and every
      * other code is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void codeEvent(JCCodeEvent codeEvent) {
         switch (codeEvent.getCode()) {
-            case 14:
+            case JCEventBusType.CODE_SIP_LOGIN_OUT:
                 finish();
                 break;
         }

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.renviria.jndvchatlibrary.R;
 import com.renviria.jndvchatlibrary.databinding.ActivityCrowdCreateBinding;
 import com.renviria.jndvchatlibrary.eventbus.JCCodeEvent;
+import com.renviria.jndvchatlibrary.eventbus.JCEventBusType;
 import com.renviria.jndvchatlibrary.ui.crowd.bean.JCCreateGroupUsersBean;
 import com.renviria.jndvchatlibrary.ui.crowd.bean.JCNumbersData;
 import com.renviria.jndvchatlibrary.ui.crowd.ui.SelectListAdapter;
@@ -88,9 +89,8 @@ public class JCCrowdCreateActivity extends JCBaseHeadActivity {
         jcCrowdCreateViewModel.getCrowdCreateMutableLiveData().observe(this, bean -> {
             try {
                 if (bean.getCode() == 200) {
-                    // Posts code 8 on the default EventBus before finish(). Subscribers must match
-                    // that code.
-                    EventBus.getDefault().post(new JCCodeEvent<>(8, "创建群组"));
+                    // Posted on the default EventBus before finish().
+                    EventBus.getDefault().post(new JCCodeEvent<>(JCEventBusType.CODE_SESSION_LIST_UPDATE_NET, "创建群组"));
                     Toast.makeText(this, "创建群组成功", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
