@@ -28,8 +28,7 @@ public class JCpreferenceSaves {
   public static String getUserSipId() {
     // Read through JCSpUtils rather than this class's store; returns "0" rather than null when no
     // number is saved.
-    String sip = JCSpUtils.getString(JCChatManager.mContext,"pjsip_number","0");
-    return sip;
+    return JCSpUtils.getString(JCChatManager.mContext,"pjsip_number","0");
   }
 
   /**
@@ -138,8 +137,7 @@ public class JCpreferenceSaves {
         String url = getString(KEY_JAVA_URL);
         if(null != url && !TextUtils.isEmpty(url)){
             if(url.contains("://")){
-                url = url.substring(url.indexOf("://")+3);
-                return url;
+                return url.substring(url.indexOf("://")+3);
             }else{
                 return url;
             }
