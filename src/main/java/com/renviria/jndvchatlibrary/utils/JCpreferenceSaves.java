@@ -1,5 +1,6 @@
 package com.renviria.jndvchatlibrary.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -125,9 +126,8 @@ public class JCpreferenceSaves {
   }
 
   private static SharedPreferences getSharedPreferences() {
-    // Every value written by this class lives in the "JCchatLibrary" file, opened with mode 0
-    // (private).
-    return JCChatManager.mContext.getSharedPreferences("JCchatLibrary", 0);
+    // Every value written by this class lives in the "JCchatLibrary" file, opened private.
+    return JCChatManager.mContext.getSharedPreferences("JCchatLibrary", Context.MODE_PRIVATE);
   }
 
     /**
