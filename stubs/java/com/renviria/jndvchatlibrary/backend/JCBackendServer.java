@@ -4,8 +4,8 @@
  * Routes are registered per method and exact path; a route's return value is written as JSON
  * (Gson) with status 200, usually in the {code, msg, data} form built by ok(...) / fail(...);
  * a byte[] value is sent as it is (a stored file).
- * An unknown method/path answers 404. Each route group (one class per issue in this package,
- * with a static register(JCBackendServer)) is registered in the constructor below.
+ * An unknown method/path answers 404. Each route group (a class of this package with a static
+ * register(JCBackendServer)) is registered in the constructor below.
  * Point the library at it with JCconstants.setHostUrl(server.getUrl()). getHttpsAddress() also
  * serves the same routes over HTTPS on 127.0.0.1, with a self-signed certificate made by the JDK's
  * keytool on first use, for callers that ask "https://" + an address.
@@ -146,13 +146,10 @@ public class JCBackendServer {
         server.setExecutor(executor);
         server.createContext("/", this::serve);
 
-        // ---- route groups: one line per group class of this package, e.g. ----
-        // JCBackendCrowdRoutes.register(this);
         JCBackendCrowdRoutes.register(this);
         JCBackendCollectRoutes.register(this);
         JCBackendFileRoutes.register(this);
         JCBackendUserRoutes.register(this);
-        // ---- end of route groups ----
     }
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
