@@ -175,7 +175,7 @@ public class JCBackendUserRoutes {
             r.put("status", Integer.parseInt(req.param("status")));
             List<Map<String, Object>> members = JCBackendCrowdRoutes.members(groupId);
             if (r.get("status").equals(1) && members.stream().noneMatch(m -> m.get("userId").equals(r.get("userId")))) {
-                Map<String, Object> user = JCBackendStore.users.get((String) r.get("userId"));
+                Map<String, Object> user = JCBackendStore.users.get(r.get("userId"));
                 Map<String, Object> member = new ConcurrentHashMap<>();
                 for (String key : new String[]{"userId", "nickname", "avatarUrl", "domainAddr"}) {
                     member.put(key, String.valueOf(user.get(key)));
