@@ -136,8 +136,8 @@ public class JCUserPagesTest {
         JCUserSearchAddViewModel model = new JCUserSearchAddViewModel();
         model.init(new Fragment());
         model.getUser("1003", JCExampleApp.backend.getHttpsAddress());
-        waitFor(() -> model.getChatManageModel().getValue() != null);
-        assertEquals("Carol", model.getChatManageModel().getValue().getNickname());
+        waitFor(() -> model.getUserDetail().getValue() != null);
+        assertEquals("Carol", model.getUserDetail().getValue().getNickname());
         assertEquals("获取到用户！", ShadowToast.getTextOfLatestToast());
         model.getUser("9999", JCExampleApp.backend.getHttpsAddress());
         waitFor(() -> "用户不存在！".equals(ShadowToast.getTextOfLatestToast()));

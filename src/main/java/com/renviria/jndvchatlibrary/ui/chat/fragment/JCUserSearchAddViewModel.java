@@ -25,7 +25,7 @@ public class JCUserSearchAddViewModel extends ViewModel {
         this.fragment = fragment;
     }
 
-    public MutableLiveData<JCUserDetailBean> getChatManageModel() {
+    public MutableLiveData<JCUserDetailBean> getUserDetail() {
         return chatDetail;
     }
 
