@@ -70,16 +70,13 @@ public abstract class JCbaseAdapter<T, K extends JCbaseViewHolder> extends Recyc
     @NotNull
     @Override
     public K onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        K baseViewHolder = null;
         // Context and inflater are set here, so getItemView must not run before the first
         // onCreateViewHolder.
         this.mContext = parent.getContext();
         this.mLayoutInflater = LayoutInflater.from(mContext);
 
         // viewType is ignored; every row uses mLayoutResId.
-        baseViewHolder = createBaseViewHolder(parent, mLayoutResId);
-
-        return baseViewHolder;
+        return createBaseViewHolder(parent, mLayoutResId);
     }
 
     @SuppressWarnings("unchecked")

@@ -27,7 +27,6 @@ public abstract class JCbaseMsgAdapter<T, K extends JCbaseViewHolder> extends JC
 
     @Override
     public void convertadapter(K baseHolder, T item, int position, boolean isScrolling) {
-        JCbaseViewHolderManager h = null;
         String key = getItemKey(item);
         int viewType = getViewType(item);
         if (null == multiTypeViewHolders) {
@@ -37,7 +36,7 @@ public abstract class JCbaseMsgAdapter<T, K extends JCbaseViewHolder> extends JC
             multiTypeViewHolders.put(viewType, new HashMap<>());
         }
         // Rows with the same type and key share one manager instance.
-        h = multiTypeViewHolders.get(viewType).get(key);
+        JCbaseViewHolderManager h = multiTypeViewHolders.get(viewType).get(key);
         if (h == null) {
             try {
                 // Unregistered types get JCmsgViewHolderDefault; the class needs a no-argument

@@ -7,14 +7,11 @@ public class JCContentEncryptUtils {
     public static String decryptContent(String data) {
 
         byte[] result = Base64.decode(data, Base64.NO_WRAP);
-        String resule = new String(result);
-        return resule;
+        return new String(result);
     }
 
     public static String encodeContent(String data) {
 
-        String result = null;
-        result = Base64.encodeToString(data.getBytes(), Base64.NO_WRAP);
-        return result;
+        return Base64.encodeToString(data.getBytes(), Base64.NO_WRAP);
     }
 }
