@@ -16,6 +16,7 @@ import com.renviria.jndvchatlibrary.ui.chat.bean.JCSessionListBean_;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.JCChatManageFragment;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.JCchatFragment;
 import com.renviria.jndvchatlibrary.ui.crowd.activity.JCCrowdDetailActivity;
+import com.renviria.jndvchatlibrary.utils.JCSessionType;
 
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
@@ -79,13 +80,13 @@ public class JCChatActivity extends JCbaseFragmentActivity {
     protected void onMenuClick() {
         // Type 1 opens the single-chat manage page and type 2 the group path. Any other type does
         // nothing.
-        if (jcSessionListBean.getType() == 1) {
+        if (jcSessionListBean.getType() == JCSessionType.CHAT_PERSION) {
             Bundle bundle = new Bundle();
             bundle.putString("sessionId", "" + jcSessionListBean.getSession_id());
             JCChatManageFragment fragment = new JCChatManageFragment();
             Log.e("TAG", "init: ===============00=sessionId=" + jcSessionListBean.getSession_id());
             start(JCChatActivity.this, fragment, "聊天信息", bundle);
-        } else if (jcSessionListBean.getType() == 2) {
+        } else if (jcSessionListBean.getType() == JCSessionType.CHAT_GROUP) {
             Log.e("TAG", "init: ===============00=sessionId=" + jcSessionListBean.getOther_id());
             // Statuses 1, 2 and 3 only show a toast. Any other status opens the group detail
             // screen.

@@ -15,6 +15,7 @@ import com.renviria.jndvchatlibrary.ui.chat.fragment.actions.JCbaseActions;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.actions.JCimageAction;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.actions.JCphotoAction;
 import com.renviria.jndvchatlibrary.ui.chat.fragment.actions.JCvideoAction;
+import com.renviria.jndvchatlibrary.ui.chat.utils.JCmessageType;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.JCmsgViewHolderAudioVideoRecord;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.JCmsgViewHolderDefault;
 import com.renviria.jndvchatlibrary.ui.chat.viewholder.JCmsgViewHolderFile;
@@ -89,16 +90,16 @@ public class JCchatFactory {
         // Codes are compared with getViewType; unlisted codes, such as 7, fall to the default, and
         // a duplicate code would be hidden by the first match.
         mngBases.clear();
-        mngBases.add(new JCholderManager(1, JCmsgViewHolderText.class));
-        mngBases.add(new JCholderManager(2, JCmsgViewHolderImage.class));
-        mngBases.add(new JCholderManager(3, JCmsgViewHolderVoice.class));
-        mngBases.add(new JCholderManager(10, JCmsgViewHolderVideo.class));
-        mngBases.add(new JCholderManager(8, JCmsgViewHolderWithdraw.class));
-        mngBases.add(new JCholderManager(9, JCmsgViewHolderNotifyCenter.class));
-        mngBases.add(new JCholderManager(4, JCmsgViewHolderNameCard.class));
-        mngBases.add(new JCholderManager(11, JCmsgViewHolderAudioVideoRecord.class));
-        mngBases.add(new JCholderManager(6, JCmsgViewHolderFile.class));
-        mngBases.add(new JCholderManager(5, JCmsgViewHolderLocation.class));
+        mngBases.add(new JCholderManager(JCmessageType.TEXT, JCmsgViewHolderText.class));
+        mngBases.add(new JCholderManager(JCmessageType.IMG, JCmsgViewHolderImage.class));
+        mngBases.add(new JCholderManager(JCmessageType.VOICE, JCmsgViewHolderVoice.class));
+        mngBases.add(new JCholderManager(JCmessageType.VIDEO, JCmsgViewHolderVideo.class));
+        mngBases.add(new JCholderManager(JCmessageType.WITHDRAW, JCmsgViewHolderWithdraw.class));
+        mngBases.add(new JCholderManager(JCmessageType.NOTIFY, JCmsgViewHolderNotifyCenter.class));
+        mngBases.add(new JCholderManager(JCmessageType.CARD, JCmsgViewHolderNameCard.class));
+        mngBases.add(new JCholderManager(JCmessageType.AUDIO_VIDEO_RECORD, JCmsgViewHolderAudioVideoRecord.class));
+        mngBases.add(new JCholderManager(JCmessageType.FILE, JCmsgViewHolderFile.class));
+        mngBases.add(new JCholderManager(JCmessageType.LOCATION, JCmsgViewHolderLocation.class));
     }
 
     /**

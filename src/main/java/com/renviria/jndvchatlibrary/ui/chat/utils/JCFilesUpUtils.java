@@ -51,14 +51,14 @@ public class JCFilesUpUtils {
                     message.setContent(JCContentEncryptUtils.encodeContent(content.toString()));
                     panel.sendFileMessage(message, 1);
                 } else {
-                    panel.updateMessageState(message.getMsgID(), 4);
+                    panel.updateMessageState(message.getMsgID(), JCmessageStatusType.sendFail);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
                 JCLogUtil.e("JCFilesUpUtils", "==upFileMessage==onFail==", e);
-                panel.updateMessageState(message.getMsgID(), 4);
+                panel.updateMessageState(message.getMsgID(), JCmessageStatusType.sendFail);
             }
         });
     }

@@ -35,7 +35,7 @@ public class JCmessageReceiver extends BroadcastReceiver {
     public static void register(Context context) {
         IntentFilter filter = new IntentFilter(SipServiceEvents.ACTION_INCOMING_MESSAGE);
         filter.addAction(SipServiceEvents.ACTION_MESSAGE_SENT);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(new JCmessageReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(new JCmessageReceiver(), filter);
