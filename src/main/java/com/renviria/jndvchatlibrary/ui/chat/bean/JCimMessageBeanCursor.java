@@ -133,7 +133,7 @@ public final class JCimMessageBeanCursor extends Cursor<JCimMessageBean> {
         collect400000(cursor, 0, 0, __id24, bubble, __id25, extendOut, __id26, status, __id27, receiveTime);
         // The last call carries the two remaining strings and the entity's current id, with unused
         // slots filled by 0 and null, and returns the id the store assigned.
-        long __assignedId = collect313311(cursor, entity.id, 2, __id34, readNum, __id29,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE, __id34, readNum, __id29,
                 saveUserId, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
