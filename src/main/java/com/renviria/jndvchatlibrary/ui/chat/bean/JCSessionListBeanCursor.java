@@ -63,30 +63,30 @@ public final class JCSessionListBeanCursor extends Cursor<JCSessionListBean> {
         // A null string gets id 0 and is skipped, so it is not written. A set string is tagged
         // with its property id.
         String session_party_domain_addr = entity.getSession_party_domain_addr();
-        int __id7 = session_party_domain_addr != null ? __ID_session_party_domain_addr : 0;
+        int __id4 = session_party_domain_addr != null ? __ID_session_party_domain_addr : 0;
         String session_party_domain_addr_user = entity.getSession_party_domain_addr_user();
-        int __id8 = session_party_domain_addr_user != null ? __ID_session_party_domain_addr_user : 0;
+        int __id5 = session_party_domain_addr_user != null ? __ID_session_party_domain_addr_user : 0;
         String other_name = entity.getOther_name();
-        int __id9 = other_name != null ? __ID_other_name : 0;
+        int __id7 = other_name != null ? __ID_other_name : 0;
         String other_pic = entity.getOther_pic();
-        int __id10 = other_pic != null ? __ID_other_pic : 0;
+        int __id8 = other_pic != null ? __ID_other_pic : 0;
 
         // A call holds at most four strings. The first call opens the put with PUT_FLAG_FIRST, and
         // the following calls pass 0 flags and id 0.
         collect400000(cursor, 0, PUT_FLAG_FIRST,
-                __id7, session_party_domain_addr, __id8, session_party_domain_addr_user, __id9, other_name, __id10, other_pic);
+                __id4, session_party_domain_addr, __id5, session_party_domain_addr_user, __id7, other_name, __id8, other_pic);
 
         String remark = entity.getRemark();
-        int __id12 = remark != null ? __ID_remark : 0;
+        int __id9 = remark != null ? __ID_remark : 0;
         String create_time = entity.getCreate_time();
-        int __id13 = create_time != null ? __ID_create_time : 0;
+        int __id12 = create_time != null ? __ID_create_time : 0;
         String first_time = entity.getFirst_time();
         int __id15 = first_time != null ? __ID_first_time : 0;
         String first_content = entity.getFirst_content();
         int __id16 = first_content != null ? __ID_first_content : 0;
 
         collect400000(cursor, 0, 0,
-                __id12, remark, __id13, create_time, __id15, first_time, __id16, first_content);
+                __id9, remark, __id12, create_time, __id15, first_time, __id16, first_content);
 
         // This call has no strings. last_time, session_id and other_id go in long slots, with the
         // ints widened. type, is_top and is_no_disturb go in int slots. Numbers have no null

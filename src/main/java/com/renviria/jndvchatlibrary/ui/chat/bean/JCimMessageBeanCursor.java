@@ -64,76 +64,76 @@ public final class JCimMessageBeanCursor extends Cursor<JCimMessageBean> {
         String content = entity.getContent();
         // A null string passes property id 0, which makes the collect call skip that slot, so the
         // property stays unset and reads back as null.
-        int __id1 = content != null ? __ID_content : 0;
+        int __id2 = content != null ? __ID_content : 0;
         String msgType = entity.getMsgType();
-        int __id2 = msgType != null ? __ID_msgType : 0;
+        int __id3 = msgType != null ? __ID_msgType : 0;
         String fromID = entity.getFromID();
-        int __id3 = fromID != null ? __ID_fromID : 0;
+        int __id4 = fromID != null ? __ID_fromID : 0;
         String toID = entity.getToID();
-        int __id4 = toID != null ? __ID_toID : 0;
+        int __id5 = toID != null ? __ID_toID : 0;
         // Strings are sent four per call. Only this first call passes PUT_FLAG_FIRST; later calls
         // pass 0 and add to the same pending record.
-        collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, content, __id2, msgType, __id3, fromID, __id4, toID);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id2, content, __id3, msgType, __id4, fromID, __id5, toID);
 
         String fromSipID = entity.getFromSipID();
-        int __id5 = fromSipID != null ? __ID_fromSipID : 0;
+        int __id6 = fromSipID != null ? __ID_fromSipID : 0;
         String toSipID = entity.getToSipID();
-        int __id6 = toSipID != null ? __ID_toSipID : 0;
+        int __id7 = toSipID != null ? __ID_toSipID : 0;
         String fromRealm = entity.getFromRealm();
-        int __id7 = fromRealm != null ? __ID_fromRealm : 0;
+        int __id8 = fromRealm != null ? __ID_fromRealm : 0;
         String toRealm = entity.getToRealm();
-        int __id8 = toRealm != null ? __ID_toRealm : 0;
-        collect400000(cursor, 0, 0, __id5, fromSipID, __id6, toSipID, __id7, fromRealm, __id8, toRealm);
+        int __id9 = toRealm != null ? __ID_toRealm : 0;
+        collect400000(cursor, 0, 0, __id6, fromSipID, __id7, toSipID, __id8, fromRealm, __id9, toRealm);
 
         String fromRealmJava = entity.getFromRealmJava();
-        int __id9 = fromRealmJava != null ? __ID_fromRealmJava : 0;
+        int __id10 = fromRealmJava != null ? __ID_fromRealmJava : 0;
         String toRealmJava = entity.getToRealmJava();
-        int __id10 = toRealmJava != null ? __ID_toRealmJava : 0;
+        int __id11 = toRealmJava != null ? __ID_toRealmJava : 0;
 
         // Values are read here but sent in a later call, so every one must be read before the
         // collect call that carries it.
         String msgID = entity.getMsgID();
-        int __id13 = msgID != null ? __ID_msgID : 0;
+        int __id12 = msgID != null ? __ID_msgID : 0;
         String sessionType = entity.getSessionType();
-        int __id14 = sessionType != null ? __ID_sessionType : 0;
+        int __id13 = sessionType != null ? __ID_sessionType : 0;
         String sessionId = entity.getSessionId();
-        int __id15 = sessionId != null ? __ID_sessionId : 0;
+        int __id14 = sessionId != null ? __ID_sessionId : 0;
         String sessionRealm = entity.getSessionRealm();
-        int __id16 = sessionRealm != null ? __ID_sessionRealm : 0;
-        collect400000(cursor, 0, 0, __id9, fromRealmJava, __id10, toRealmJava, __id13, msgID, __id14, sessionType);
+        int __id15 = sessionRealm != null ? __ID_sessionRealm : 0;
+        collect400000(cursor, 0, 0, __id10, fromRealmJava, __id11, toRealmJava, __id12, msgID, __id13, sessionType);
 
         String sessionRealmJava = entity.getSessionRealmJava();
-        int __id17 = sessionRealmJava != null ? __ID_sessionRealmJava : 0;
+        int __id16 = sessionRealmJava != null ? __ID_sessionRealmJava : 0;
         String sendTime = entity.getSendTime();
-        int __id18 = sendTime != null ? __ID_sendTime : 0;
+        int __id17 = sendTime != null ? __ID_sendTime : 0;
         String deviceType = entity.getDeviceType();
-        int __id19 = deviceType != null ? __ID_deviceType : 0;
+        int __id18 = deviceType != null ? __ID_deviceType : 0;
         String version = entity.getVersion();
-        int __id20 = version != null ? __ID_version : 0;
+        int __id19 = version != null ? __ID_version : 0;
         String fromName = entity.getFromName();
-        int __id21 = fromName != null ? __ID_fromName : 0;
-        collect400000(cursor, 0, 0, __id15, sessionId, __id16, sessionRealm, __id17, sessionRealmJava, __id18, sendTime);
+        int __id20 = fromName != null ? __ID_fromName : 0;
+        collect400000(cursor, 0, 0, __id14, sessionId, __id15, sessionRealm, __id16, sessionRealmJava, __id17, sendTime);
 
         String fromHead = entity.getFromHead();
-        int __id23 = fromHead != null ? __ID_fromHead : 0;
+        int __id21 = fromHead != null ? __ID_fromHead : 0;
         String bubble = entity.getBubble();
-        int __id24 = bubble != null ? __ID_bubble : 0;
+        int __id22 = bubble != null ? __ID_bubble : 0;
         String extendOut = entity.getExtendOut();
-        int __id25 = extendOut != null ? __ID_extendOut : 0;
+        int __id23 = extendOut != null ? __ID_extendOut : 0;
         String status = entity.getStatus();
-        int __id26 = status != null ? __ID_status : 0;
+        int __id24 = status != null ? __ID_status : 0;
         String receiveTime = entity.getReceiveTime();
-        int __id27 = receiveTime != null ? __ID_receiveTime : 0;
-        collect400000(cursor, 0, 0, __id19, deviceType, __id20, version, __id21, fromName, __id23, fromHead);
+        int __id25 = receiveTime != null ? __ID_receiveTime : 0;
+        collect400000(cursor, 0, 0, __id18, deviceType, __id19, version, __id20, fromName, __id21, fromHead);
 
         String readNum = entity.getReadNum();
-        int __id34 = readNum != null ? __ID_readNum : 0;
+        int __id26 = readNum != null ? __ID_readNum : 0;
         String saveUserId = entity.getSaveUserId();
-        int __id29 = saveUserId != null ? __ID_saveUserId : 0;
-        collect400000(cursor, 0, 0, __id24, bubble, __id25, extendOut, __id26, status, __id27, receiveTime);
+        int __id27 = saveUserId != null ? __ID_saveUserId : 0;
+        collect400000(cursor, 0, 0, __id22, bubble, __id23, extendOut, __id24, status, __id25, receiveTime);
         // The last call carries the two remaining strings and the entity's current id, with unused
         // slots filled by 0 and null, and returns the id the store assigned.
-        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE, __id34, readNum, __id29,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE, __id26, readNum, __id27,
                 saveUserId, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
