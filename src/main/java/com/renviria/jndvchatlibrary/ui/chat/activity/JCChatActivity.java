@@ -48,8 +48,8 @@ public class JCChatActivity extends JCbaseFragmentActivity {
         bundle.putInt("sessionNotLineMsgNum", jcSessionListBean.getUnread_number());// 未读消息总数
         bundle.putLong("sessionReadLastTime", jcSessionListBean.getLast_time()); // 最后阅读时间
         // 根据会话id查询本地保存的会话信息
-        Box<JCSessionListBean> imMsgBox = JCobjectBox.get().boxFor(JCSessionListBean.class);
-        QueryBuilder<JCSessionListBean> builder = imMsgBox.query();
+        Box<JCSessionListBean> sessionBox = JCobjectBox.get().boxFor(JCSessionListBean.class);
+        QueryBuilder<JCSessionListBean> builder = sessionBox.query();
         // Only the status of the locally stored session replaces the one passed in. onMenuClick
         // decides on that status whether group details may open.
         JCSessionListBean dataBean = builder.equal(JCSessionListBean_.session_id, jcSessionListBean.getSession_id()).build().findFirst();
